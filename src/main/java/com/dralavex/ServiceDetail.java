@@ -458,7 +458,7 @@ public class ServiceDetail extends Activity implements View.OnClickListener{
 				counter=1;
 				dateandtime = Calendar.getInstance();
 				 // The Last and Today odometer footers are exclusive. Showing one hides the other.
-				 new FooterClass1(Last_Odometer_EditText,footer_datepicker,ServiceDetail.this,dateandtime,sp);
+				 new FooterClass2(Last_Odometer_EditText,footer_datepicker,ServiceDetail.this,dateandtime,sp);
 			}
 			footer_datepicker.setVisibility(View.VISIBLE);
 			 break;

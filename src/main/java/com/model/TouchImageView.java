@@ -1,0 +1,49 @@
+package com.model;
+
+import android.content.Context;
+import android.graphics.Matrix;
+import android.util.AttributeSet;
+import android.view.MotionEvent;
+import android.view.ScaleGestureDetector;
+import android.widget.ImageView;
+
+/**
+ * An ImageView that zooms with a pinch, between its own size and setMaxZoom times that size.
+ */
+public class TouchImageView extends ImageView {
+
+	private float maxZoom = 3f;
+	private float zoom = 1f;
+	private Matrix matrix = new Matrix();
+	private ScaleGestureDetector scaleDetector;
+
+	public TouchImageView(Context context) {
+		this(context, null);
+	}
+
+	public TouchImageView(Context context, AttributeSet attrs) {
+		super(context, attrs);
+		setScaleType(ScaleType.MATRIX);
+		scaleDetector = new ScaleGestureDetector(context, new ScaleGestureDetector.SimpleOnScaleGestureListener() {
+			@Override
+			public boolean onScale(ScaleGestureDetector detector) {
+				float next = Math.max(1f, Math.min(maxZoom, zoom * detector.getScaleFactor()));
+				float factor = next / zoom;
+				zoom = next;
+				matrix.postScale(factor, factor, detector.getFocusX(), detector.getFocusY());
+				setImageMatrix(matrix);
+				return true;
+			}
+		});
+	}
+
+	public void setMaxZoom(float maxZoom) {
+		this.maxZoom = maxZoom;
+	}
+
+	@Override
+	public boolean onTouchEvent(MotionEvent event) {
+		scaleDetector.onTouchEvent(event);
+		return true;
+	}
+}
