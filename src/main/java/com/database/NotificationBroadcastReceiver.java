@@ -80,18 +80,6 @@ public class NotificationBroadcastReceiver extends BroadcastReceiver
 		Current_Date= monthhh+"-"+dayy+"-"+year;
 		
 		
-		 Calendar c1 = Calendar.getInstance();
-		  
-	        int mYear = c1.get(Calendar.HOUR_OF_DAY);
-	        int second=c1.get(Calendar.SECOND);
-	       
-	        int min=c1.get(Calendar.MINUTE);
-	        int ms=c1.get(Calendar.MILLISECOND);
-
-		// The check only runs when the broadcast arrives at exactly 14:01:01.001 local time. At
-		// any other moment nothing happens.
-		if(mYear==14 && second==1 && min==1 && ms==1)
-		{
 			Log.d("+++Strat++", "Time Start");
 			try
 			  {
@@ -243,7 +231,6 @@ public class NotificationBroadcastReceiver extends BroadcastReceiver
 				  cate.close();
 					}
 			  db.close();
-		}	
 		
 		
 		}

@@ -2,7 +2,9 @@ package com.dralavex;
 
 import android.annotation.SuppressLint;
 import android.app.Activity;
+import android.app.AlarmManager;
 import android.app.AlertDialog;
+import android.app.PendingIntent;
 import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
@@ -43,6 +45,7 @@ import android.widget.Toast;
 import com.anjlab.android.iab.v3.BillingProcessor;
 import com.anjlab.android.iab.v3.IBillingHandler;
 import com.database.DatabaseHandler;
+import com.database.NotificationBroadcastReceiver;
 import com.model.MachineModel;
 import com.dralavex.async.SyncParseDataMethods;
 
@@ -257,6 +260,7 @@ public class Home extends Activity implements View.OnClickListener, IBillingHand
 									  startActivity(intent);
 			}
 		});
+		scheduleServiceCheck();
 		tractor_lv.setOnItemLongClickListener(new AdapterView.OnItemLongClickListener() {
 			@Override
 			public boolean onItemLongClick(AdapterView<?> arg0, View v,
@@ -285,6 +289,21 @@ public class Home extends Activity implements View.OnClickListener, IBillingHand
 		
 	}
 	
+	/* A daily alarm, first at the next 14:01, has NotificationBroadcastReceiver post the due services */
+	private void scheduleServiceCheck() {
+		Calendar first = Calendar.getInstance();
+		first.set(Calendar.HOUR_OF_DAY, 14);
+		first.set(Calendar.MINUTE, 1);
+		first.set(Calendar.SECOND, 0);
+		first.set(Calendar.MILLISECOND, 0);
+		if (!first.after(Calendar.getInstance())) {
+			first.add(Calendar.DATE, 1);
+		}
+		PendingIntent check = PendingIntent.getBroadcast(this, 0, new Intent(this, NotificationBroadcastReceiver.class), PendingIntent.FLAG_UPDATE_CURRENT);
+		AlarmManager alarms = (AlarmManager) getSystemService(Context.ALARM_SERVICE);
+		alarms.setRepeating(AlarmManager.RTC_WAKEUP, first.getTimeInMillis(), AlarmManager.INTERVAL_DAY, check);
+	}
+
 	@SuppressLint("NewApi")
 	public void showVehicleList()
 	{

@@ -140,7 +140,7 @@ public class PDF_View extends Activity implements OnClickListener{
 
 			sendEmail.setType("rar/image");
 			sendEmail.putExtra(Intent.EXTRA_SUBJECT,"DralaVex App Report");
-			sendEmail.putExtra(Intent.EXTRA_STREAM,Uri.fromFile(new File(Environment.getExternalStorageDirectory().getAbsolutePath()+"/DralaVex/DralaVex App Report.pdf")));
+			sendEmail.putExtra(Intent.EXTRA_STREAM,Uri.fromFile(new File(Environment.getExternalStorageDirectory().getAbsolutePath()+"/DralaVex/DralaVex.pdf")));
 			startActivity(Intent.createChooser(sendEmail, "Email:"));
 		break;
 		case R.id.PDF_Email:

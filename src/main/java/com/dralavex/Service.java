@@ -1224,12 +1224,12 @@ public class Service extends Activity implements OnClickListener , OnLongClickLi
 
 										Editor editer = sp.edit();
 										editer.putString("Service_Name", Item_Name.getText().toString().trim());
-										editer.putString("Service_ID", Count+"");
+										editer.putString("Service_ID", flag_id.getText().toString().trim());
 										editer.commit();
 										DatabaseHandler db = new DatabaseHandler(Service.this);
 										db.deleteServiceInfoTable(sp.getString("Machine_Id", ""), Item_Name.getText().toString().trim());
 										db.deleteServiceValue(sp.getString("Machine_Id", ""), Item_Name.getText().toString().trim());
-										db.deleteEditServiceTable(sp.getString("Machine_Id", ""), Count+"");
+										db.deleteEditServiceTable(sp.getString("Machine_Id", ""), flag_id.getText().toString().trim());
 										Main_delet.removeAllViews();
 									}
 								}

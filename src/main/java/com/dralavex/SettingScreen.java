@@ -885,12 +885,12 @@ public class SettingScreen extends Activity implements OnClickListener,
 
 	private void updateTextViews() {				
 		if(bp.isPurchased(PRODUCT_ID)){
-			SharedPreferences.Editor editer4 = sp.edit();	
+			SharedPreferences.Editor editer4 = sp1.edit();	
 			editer4.putString("productId", "false");//true/false
 			editer4.commit();
 			
 		}else{
-			SharedPreferences.Editor editer4 = sp.edit();	
+			SharedPreferences.Editor editer4 = sp1.edit();	
 			editer4.putString("productId", "true");//true/false
 			editer4.commit();	
 			
