@@ -105,4 +105,15 @@ final class Fixtures {
 		cursor.close();
 		return values;
 	}
+
+	/** Idles the main looper until the condition holds, for work that a background thread ends. */
+	static void waitFor(java.util.function.BooleanSupplier done) throws InterruptedException {
+		for (int i = 0; i < 200 && !done.getAsBoolean(); i++) {
+			Thread.sleep(50);
+			idle();
+		}
+		if (!done.getAsBoolean()) {
+			throw new AssertionError("timed out");
+		}
+	}
 }
