@@ -27,7 +27,8 @@ import com.itextpdf.text.pdf.PdfPTable;
 import java.io.InputStream;
 
 /**
- * Builds the PDF report of the machines and the part numbers of their services.
+ * Builds the PDF reports: the machines with the part numbers of their services, the service
+ * report, the machinery and inventory reports, and the report for one machine.
  */
 public class PDFMethods {
 	
