@@ -3,25 +3,80 @@ package com.dralavex;
 import static com.dralavex.Fixtures.*;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.app.AlertDialog;
+import android.content.ContentProvider;
+import android.content.ContentValues;
 import android.content.Intent;
+import android.database.Cursor;
+import android.database.MatrixCursor;
+import android.graphics.Bitmap;
+import android.net.Uri;
 import android.preference.PreferenceManager;
 import android.view.View;
 
 import com.anjlab.android.iab.v3.BillingProcessor;
 
+import java.io.File;
+import java.io.FileOutputStream;
+
 import org.junit.After;
+import org.junit.Rule;
 import org.junit.Test;
+import org.junit.rules.TemporaryFolder;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 
 @RunWith(RobolectricTestRunner.class)
 public class SettingScreenTest {
 
 	private static final String ACTIVATION = "This feature requires activation. Do you want to purchase?";
+
+	@Rule
+	public TemporaryFolder folder = new TemporaryFolder();
+
+	/** Stands for the phone's media store: answers the DATA column of any Uri with one file. */
+	public static class MediaStoreFile extends ContentProvider {
+		static String path;
+
+		@Override
+		public boolean onCreate() {
+			return true;
+		}
+
+		@Override
+		public Cursor query(Uri uri, String[] projection, String selection, String[] args, String order) {
+			MatrixCursor cursor = new MatrixCursor(projection);
+			cursor.addRow(new Object[] { path });
+			return cursor;
+		}
+
+		@Override
+		public String getType(Uri uri) {
+			return "image/jpeg";
+		}
+
+		@Override
+		public Uri insert(Uri uri, ContentValues values) {
+			return null;
+		}
+
+		@Override
+		public int delete(Uri uri, String selection, String[] args) {
+			return 0;
+		}
+
+		@Override
+		public int update(Uri uri, ContentValues values, String selection, String[] args) {
+			return 0;
+		}
+	}
 
 	@After
 	public void ownNothing() {
@@ -53,6 +108,33 @@ public class SettingScreenTest {
 		assertEquals("default", PreferenceManager.getDefaultSharedPreferences(app()).getString("Theme", ""));
 		assertEquals(View.GONE, settings.findViewById(R.id.imageView_back).getVisibility());
 		assertEquals(R.drawable.app_bg, backgroundOf(settings.findViewById(R.id.app_bg)));
+	}
+
+	/** Real bitmap decoding, as on the phone: BitmapFactory.decodeFile reads the picture's file descriptor. */
+	@Test
+	@GraphicsMode(GraphicsMode.Mode.NATIVE)
+	public void aGalleryPictureBecomesTheBackground() throws Exception {
+		File picture = folder.newFile("picture.jpg");
+		try (FileOutputStream out = new FileOutputStream(picture)) {
+			Bitmap.createBitmap(120, 80, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, out);
+		}
+		MediaStoreFile.path = picture.getAbsolutePath();
+		Robolectric.setupContentProvider(MediaStoreFile.class, "media");
+		BillingProcessor.ownForTest("tractor");
+		SettingScreen settings = start(SettingScreen.class);
+		settings.findViewById(R.id.setting_choose_image_button).performClick();
+		ShadowDialog.getLatestDialog().findViewById(R.id.gallery_btn).performClick();
+		ShadowDialog.getLatestDialog().findViewById(R.id.gallery_btn).performClick();
+		Intent chooser = shadowOf(settings).getNextStartedActivity();
+		assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
+		shadowOf(settings).receiveResult(chooser, Activity.RESULT_OK, new Intent().setData(Uri.parse("content://media/external/images/media/7")));
+		assertTrue("decodeFile started no background thread", settings.t != null);
+		settings.t.join();
+		idle();
+
+		assertEquals("have", PreferenceManager.getDefaultSharedPreferences(app()).getString("Theme", ""));
+		assertTrue(PreferenceManager.getDefaultSharedPreferences(app()).getString("ValueImage", "").length() > 0);
+		assertEquals(View.VISIBLE, start(Home.class).findViewById(R.id.imageView_back_home).getVisibility());
 	}
 
 	@Test
