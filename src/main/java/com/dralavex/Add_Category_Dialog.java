@@ -133,9 +133,9 @@ public class Add_Category_Dialog extends Activity implements  View.OnClickListen
 					}
 				}while(cate.moveToNext());
 			}
-			cate.close();
 			
 		}
+		cate.close();
 	
 	}
 
@@ -227,6 +227,8 @@ public class Add_Category_Dialog extends Activity implements  View.OnClickListen
 			finish();
 			break;	
 		}
+		// Every choice above finishes the dialog, so App stops holding it.
+		App.objadd=null;
 		
 	}
 	

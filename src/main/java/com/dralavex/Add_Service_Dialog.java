@@ -135,7 +135,8 @@ public class Add_Service_Dialog extends Activity implements OnClickListener{
 					 if (cate.getString(2).equalsIgnoreCase("7") && cate.getString(3).equalsIgnoreCase("true")) {
 						 sv_Fiveth_lay.setVisibility(View.GONE);
 					 }
-					 if (cate.getString(2).equalsIgnoreCase("8") && cate.getString(3).equalsIgnoreCase("true")) {
+					 // No row of this screen offers code 8, so a stored 8 has nothing to hide.
+					 if (sv_Sixth_lay != null && cate.getString(2).equalsIgnoreCase("8") && cate.getString(3).equalsIgnoreCase("true")) {
 						 sv_Sixth_lay.setVisibility(View.GONE);
 					 }
 					 if (cate.getString(2).equalsIgnoreCase("9") && cate.getString(3).equalsIgnoreCase("true")) {
@@ -157,6 +158,7 @@ public class Add_Service_Dialog extends Activity implements OnClickListener{
 				while(cate.moveToNext());
 			}
 		}
+		cate.close();
 	}
 	
 	@SuppressLint("SimpleDateFormat")

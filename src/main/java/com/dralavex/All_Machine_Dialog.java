@@ -138,6 +138,7 @@ public class All_Machine_Dialog extends Activity implements OnClickListener{
 	         });
 	         builder.show();
 		}
+		cate.close();
     	}catch(Exception e){}
     	loading.setVisibility(View.GONE);
         records.setVisibility(View.VISIBLE);
@@ -218,9 +219,9 @@ public class All_Machine_Dialog extends Activity implements OnClickListener{
 					ImageView profail_pic= new ImageView(this);
 					LinearLayout.LayoutParams params7 = new LinearLayout.LayoutParams(LayoutParams.WRAP_CONTENT,LayoutParams.WRAP_CONTENT);
 					profail_pic.setLayoutParams(params7);
-					// An empty image string falls back to the add-photo drawable; anything else is
+					// An empty or missing image falls back to the add-photo drawable; anything else is
 					// taken as base64 image bytes.
-					if(!Image.equalsIgnoreCase(""))
+					if(Image != null && !Image.equalsIgnoreCase(""))
 					{
 					  byte[] b = Base64.decode(Image, Base64.DEFAULT);
 					  bitmap = BitmapFactory.decodeByteArray(b, 0, b.length);

@@ -185,8 +185,9 @@ public class FooterClass2 extends Dialog {
 
 		day.setCurrentItem(curDay - 1, true);
 		calendar.set(Calendar.DAY_OF_MONTH, curDay);
-		// Hour and minute are stored as item+1, so item 0 maps to hour 1 and minute 1.
-		calendar.set(Calendar.HOUR_OF_DAY, hour.getCurrentItem()+1);
+		// Hour and minute are stored as item+1, so item 0 maps to hour 1 and minute 1. The hour is
+		// the 12-hour one, so the AM_PM set after it picks its half of the day.
+		calendar.set(Calendar.HOUR, hour.getCurrentItem()+1);
 		calendar.set(Calendar.MINUTE, minute.getCurrentItem()+1);
 		calendar.set(Calendar.AM_PM, prime.getCurrentItem());
 		return calendar;

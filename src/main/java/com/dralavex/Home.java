@@ -219,7 +219,6 @@ public class Home extends Activity implements View.OnClickListener, IBillingHand
 					}
 				} while (cate_check.moveToNext());	
 			}
-			cate_check.close();
 		}
 		else
 		{
@@ -235,11 +234,12 @@ public class Home extends Activity implements View.OnClickListener, IBillingHand
 			
 		
 		}
+		cate_check.close();
 		
 		
 		View footer=getLayoutInflater().inflate(R.layout.footer, null);
 		item_lay=(LinearLayout)footer.findViewById(R.id.item_lay1);
-		tractor_lv.addFooterView(footer);
+		tractor_lv.addFooterView(footer, null, false);
 		tractor_lv.setAdapter(new HomeAdapter(this, arrayListMachine, w, h));
 		tractor_lv.setOnItemClickListener(new AdapterView.OnItemClickListener() {
 			@Override
@@ -334,7 +334,6 @@ public class Home extends Activity implements View.OnClickListener, IBillingHand
 					}
 				} while (cate_check.moveToNext());	
 			}
-			cate_check.close();
 		}
 		else
 		{
@@ -350,6 +349,7 @@ public class Home extends Activity implements View.OnClickListener, IBillingHand
 			
 		
 		}
+		cate_check.close();
 	}
 	
 	@Override
@@ -393,7 +393,9 @@ public class Home extends Activity implements View.OnClickListener, IBillingHand
 			case R.id.Add_btn:
 				try {
 					Cursor cursor = db.getAllMachineTable();
-					if(cursor.getCount()<3)
+					int machines = cursor.getCount();
+					cursor.close();
+					if(machines<3)
 					  {
 					if(Add_Machine==0)
 					{
@@ -710,7 +712,7 @@ public class Home extends Activity implements View.OnClickListener, IBillingHand
 								    		tumb_bitmap.compress(Bitmap.CompressFormat.JPEG, 100, baos1);
 								    		byte[] b1 = baos1.toByteArray();
 								    		String thumb_imagehere= Base64.encodeToString(b1, Base64.DEFAULT);
-											db.UpdateVehicleTable(Machine_Id, "", encodedImage, "", "","", "", "", "", "", "", "", "", thumb_imagehere, "false");
+											db.UpdateVehicleTable(""+Machine_ID, "", encodedImage, "", "","", "", "", "", "", "", "", "", thumb_imagehere, "false");
 											
 											imm.hideSoftInputFromWindow(MachineName.getWindowToken(), 0);
 											
@@ -826,7 +828,7 @@ public class Home extends Activity implements View.OnClickListener, IBillingHand
 		try {
 			tractor_lv.setTranscriptMode(ListView.TRANSCRIPT_MODE_ALWAYS_SCROLL);
 			tractor_lv.setStackFromBottom(true);
-			tractor_lv.setSelection(d.getCount()-1);
+			tractor_lv.setSelection(tractor_lv.getCount()-1);
 		} catch (Exception e) {
 		}
 		
@@ -990,7 +992,7 @@ public class Home extends Activity implements View.OnClickListener, IBillingHand
 						    		byte[] b1 = baos1.toByteArray();
 						    		String thumb_imagehere= Base64.encodeToString(b1, Base64.DEFAULT);
 		    		    		
-		    				    	db.UpdateVehicleTable(Machine_Id, "", encodedImage, "", "","", "", "", "", "", "", "", "", thumb_imagehere, "false");
+		    				    	db.UpdateVehicleTable(""+Machine_ID, "", encodedImage, "", "","", "", "", "", "", "", "", "", thumb_imagehere, "false");
 		    		    		
 							 
 					   
@@ -1190,8 +1192,8 @@ public class Home extends Activity implements View.OnClickListener, IBillingHand
 							} while (cate.moveToNext());
 						 }
 						 
-						 cate.close();
 					}
+					cate.close();
 					
 					
 					final SharedPreferences.Editor editer4 = sp.edit();
@@ -1233,8 +1235,8 @@ public class Home extends Activity implements View.OnClickListener, IBillingHand
 							} while (cate.moveToNext());
 						 }
 						 
-						 cate.close();
 					}
+					cate.close();
 					
 					
 					final SharedPreferences.Editor editer4 = sp.edit();
@@ -1277,8 +1279,8 @@ public class Home extends Activity implements View.OnClickListener, IBillingHand
 										} while (cate.moveToNext());
 									 }
 									 
-									 cate.close();
 								}
+								cate.close();
 								
 								
 								final SharedPreferences.Editor editer4 = sp.edit();
@@ -1320,8 +1322,8 @@ public class Home extends Activity implements View.OnClickListener, IBillingHand
 											} while (cate.moveToNext());
 										 }
 										 
-										 cate.close();
 									}
+									cate.close();
 									
 									
 									final SharedPreferences.Editor editer4 = sp.edit();
@@ -1366,8 +1368,8 @@ public class Home extends Activity implements View.OnClickListener, IBillingHand
 											} while (cate.moveToNext());
 										 }
 										 
-										 cate.close();
 									}
+									cate.close();
 									
 									
 									final SharedPreferences.Editor editer4 = sp.edit();

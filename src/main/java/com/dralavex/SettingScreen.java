@@ -391,9 +391,12 @@ public class SettingScreen extends Activity implements OnClickListener,
 			cursor = managedQuery(uri, projection, null, null, null);
 			column_index = cursor
 					.getColumnIndexOrThrow(MediaStore.Images.Media.DATA);
-			cursor.moveToFirst();
+			if (!cursor.moveToFirst()) {
+				return null;
+			}
 		} catch (Exception e) {
-
+			// No cursor or no file path column: the picture has no path to decode
+			return null;
 		}
 		return cursor.getString(column_index);
 	}
@@ -464,7 +467,7 @@ public class SettingScreen extends Activity implements OnClickListener,
 				};
 
 				t.start();
-			} catch (Exception e) {
+			} catch (Exception | OutOfMemoryError e) {
 				Log.d("exception", "" + e);
 				BitmapFactory.Options o3 = new BitmapFactory.Options();
 				check = 0;
@@ -797,7 +800,9 @@ public class SettingScreen extends Activity implements OnClickListener,
 			try {
 				try {
 					if (t != null) {
-						t.stop();
+						// The encoding thread ends first, so its custom theme cannot land after the default
+						t.join();
+						h1.removeMessages(0);
 					}
 				} catch (Exception ex) {
 					ex.printStackTrace();

@@ -54,6 +54,8 @@ public class View_Image extends Activity implements OnClickListener{
 			    } while (cate1.moveToNext());
 			  }
 			 }
+		 cate1.close();
+		 db.close();
 
 		}
 

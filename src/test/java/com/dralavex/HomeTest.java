@@ -3,6 +3,7 @@ package com.dralavex;
 import static com.dralavex.Fixtures.*;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 
 import android.app.AlertDialog;
 import android.view.View;
@@ -84,6 +85,27 @@ public class HomeTest {
 			row.close();
 		}
 		assertEquals(Arrays.asList("Tractor"), shownNames(home));
+		assertPlaceholderPhoto(ids.get(0));
+	}
+
+	/** The Vehicle row holds the add_photo placeholder as its image and thumbnail. */
+	private static void assertPlaceholderPhoto(String id) {
+		android.database.Cursor row = db().getCategoryTable(id);
+		assertTrue(row.moveToFirst());
+		assertTrue(row.getString(2).length() > 0);
+		assertTrue(row.getString(13).length() > 0);
+		row.close();
+	}
+
+	@Test
+	public void aSecondMachineIsStoredWithThePlaceholderPhoto() {
+		vehicle("11", "Tractor", "", "", "", "", "01-01-2026");
+		Home home = start(Home.class);
+		home.findViewById(R.id.Add_btn).performClick();
+		EditText name = nameField((LinearLayout) home.findViewById(R.id.item_lay1));
+		name.setText("Baler");
+		name.onEditorAction(EditorInfo.IME_ACTION_DONE);
+		assertPlaceholderPhoto(prefs().getString("Machine_Id", ""));
 	}
 
 	@Test

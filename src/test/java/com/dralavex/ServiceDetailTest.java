@@ -12,9 +12,11 @@ import android.widget.Button;
 import android.widget.EditText;
 import android.widget.LinearLayout;
 
+import com.wheel.ArrayWheelAdapter;
 import com.wheel.WheelView;
 
 import java.util.Arrays;
+import java.util.Calendar;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -98,6 +100,22 @@ public class ServiceDetailTest {
 		done.performClick();
 		assertEquals("12345", ((EditText) detail.findViewById(R.id.Last_Odometer_EditText)).getText().toString());
 		assertEquals(View.GONE, footer.getVisibility());
+	}
+
+	@Test
+	public void theChosenHourAndHalfOfTheDayMakeTheTime() {
+		ServiceDetail detail = start(ServiceDetail.class);
+		FooterClass2 picker = new FooterClass2(new EditText(detail), new LinearLayout(detail), detail, Calendar.getInstance(), prefs());
+		WheelView[] wheels = new WheelView[6];
+		for (int i = 0; i < wheels.length; i++) {
+			wheels[i] = new WheelView(detail);
+			wheels[i].setViewAdapter(new ArrayWheelAdapter<String>(detail, new String[] { "0", "1", "2", "3", "4", "5", "6", "7", "8", "9", "10", "11" }));
+		}
+		int hour = Calendar.getInstance().get(Calendar.HOUR) == 3 ? 5 : 2;
+		wheels[3].setCurrentItem(hour);
+		wheels[5].setCurrentItem(1);
+		Calendar chosen = picker.updateDays(wheels[0], wheels[1], wheels[2], wheels[3], wheels[4], wheels[5]);
+		assertEquals(hour + 1 + 12, chosen.get(Calendar.HOUR_OF_DAY));
 	}
 
 	@Test

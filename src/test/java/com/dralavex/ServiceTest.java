@@ -71,6 +71,14 @@ public class ServiceTest {
 	}
 
 	@Test
+	public void aStoredCodeThatNoRowOffersStillOpensTheAddScreen() {
+		tractor("6", "6", "6");
+		db().insertServiceTable("11", "Tractor", "8", "true", "Other");
+		Add_Service_Dialog add = start(Add_Service_Dialog.class);
+		assertEquals(View.VISIBLE, add.findViewById(R.id.svd_First_lay).getVisibility());
+	}
+
+	@Test
 	public void deletingAnAddedLabelRemovesItsOwnServiceRows() {
 		tractor("6", "6", "6");
 		db().insertEditServiceTable("11", "3", "500", "6", "");

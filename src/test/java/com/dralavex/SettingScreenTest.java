@@ -41,7 +41,7 @@ public class SettingScreenTest {
 	@Rule
 	public TemporaryFolder folder = new TemporaryFolder();
 
-	/** Stands for the phone's media store: answers the DATA column of any Uri with one file. */
+	/** Stands for the phone's media store: answers the DATA column of any Uri with one file, or no such column without a path. */
 	public static class MediaStoreFile extends ContentProvider {
 		static String path;
 
@@ -52,6 +52,9 @@ public class SettingScreenTest {
 
 		@Override
 		public Cursor query(Uri uri, String[] projection, String selection, String[] args, String order) {
+			if (path == null) {
+				return new MatrixCursor(new String[] { "_display_name" });
+			}
 			MatrixCursor cursor = new MatrixCursor(projection);
 			cursor.addRow(new Object[] { path });
 			return cursor;
@@ -135,6 +138,21 @@ public class SettingScreenTest {
 		assertEquals("have", PreferenceManager.getDefaultSharedPreferences(app()).getString("Theme", ""));
 		assertTrue(PreferenceManager.getDefaultSharedPreferences(app()).getString("ValueImage", "").length() > 0);
 		assertEquals(View.VISIBLE, start(Home.class).findViewById(R.id.imageView_back_home).getVisibility());
+	}
+
+	@Test
+	public void aPictureWithoutAFilePathLeavesTheBackground() {
+		MediaStoreFile.path = null;
+		Robolectric.setupContentProvider(MediaStoreFile.class, "media");
+		BillingProcessor.ownForTest("tractor");
+		SettingScreen settings = start(SettingScreen.class);
+		settings.findViewById(R.id.setting_choose_image_button).performClick();
+		ShadowDialog.getLatestDialog().findViewById(R.id.gallery_btn).performClick();
+		ShadowDialog.getLatestDialog().findViewById(R.id.gallery_btn).performClick();
+		Intent chooser = shadowOf(settings).getNextStartedActivity();
+		shadowOf(settings).receiveResult(chooser, Activity.RESULT_OK, new Intent().setData(Uri.parse("content://media/external/images/media/7")));
+		assertEquals(null, settings.t);
+		assertEquals("", PreferenceManager.getDefaultSharedPreferences(app()).getString("Theme", ""));
 	}
 
 	@Test
