@@ -143,7 +143,6 @@ public class EditService extends Activity implements OnClickListener  {
 		DatabaseHandler db=new DatabaseHandler(EditService.this);
 		Cursor cate=db.getServiceValue(sp.getString("Service_Name", ""),sp.getString("Machine_Id", ""));
 		Cursor cate1=db.getCategoryTable(sp.getString("Machine_Id", ""));
-		// cate1 is closed only when its branch runs.
 		System.out.println("+++++"+cate.getCount());
 		// LastDate comes from the latest service record if one exists, otherwise from the machine
 		// row (column 4), otherwise from today. Today's date is built unpadded as d-M-yyyy, for
@@ -157,7 +156,6 @@ public class EditService extends Activity implements OnClickListener  {
 					LastDate=cate.getString(5);	
 				}while (cate.moveToNext());
 			}
-			cate.close();
 		}
 		else if(cate1.getCount()>0)
 		{
@@ -179,7 +177,6 @@ public class EditService extends Activity implements OnClickListener  {
 					}
 				}while (cate1.moveToNext());
 			}
-			cate1.close();
 		}
 		else
 		{
@@ -189,6 +186,8 @@ public class EditService extends Activity implements OnClickListener  {
 			int day = c.get(Calendar.DAY_OF_MONTH);
 			LastDate=(day+"-"+month+"-"+year);
 		}
+		cate.close();
+		cate1.close();
 		
 		// This pre-fills the form from column 2 (distance) and column 3 (months) of the stored
 		// service row. With several rows, the last one wins.
@@ -205,8 +204,8 @@ public class EditService extends Activity implements OnClickListener  {
 					}
 					while (servicelastdate_month.moveToNext());
 				}
-				servicelastdate_month.close();
 		}
+		servicelastdate_month.close();
 		
 	}
 	@Override 
@@ -228,16 +227,15 @@ public class EditService extends Activity implements OnClickListener  {
 			DatabaseHandler db=new DatabaseHandler(EditService.this);
 			if(Edit_KM.getText().toString().trim().length()!=0 && Edit_Month.getText().toString().trim().length()!=0)
 			{
-				// Integer.parseInt throws on non-numeric text, and nothing in this handler catches
-				// it, so non-numeric input ends the handler with an exception.
-				if (Integer.parseInt(Edit_KM.getText().toString().trim())<=0) 
+				// Text that is no whole number in int range counts as 0, so it gets the same message.
+				if (wholeNumber(Edit_KM)<=0) 
 				{
 					 AlertDialog.Builder builder = new AlertDialog.Builder(EditService.this);         
 					 builder.setMessage("Please enter valid value for KM/HOUR")         
 					 .setNeutralButton("Ok",null);        
 					 builder.show();  
 				}
-				else if(Integer.parseInt(Edit_Month.getText().toString().trim())<=0)
+				else if(wholeNumber(Edit_Month)<=0)
 				{
 					AlertDialog.Builder builder = new AlertDialog.Builder(EditService.this);         
 					builder.setMessage("Please enter valid value for Month.")         
@@ -283,8 +281,8 @@ public class EditService extends Activity implements OnClickListener  {
 							     	} 
 							     	while (servicelastdate_month.moveToNext());
 							     	}
-							     	servicelastdate_month.close();
 							 }
+							 servicelastdate_month.close();
 							 
 							 Log.v("edit month1", lastservice);
 							
@@ -305,8 +303,8 @@ public class EditService extends Activity implements OnClickListener  {
 								     	} 
 								     	while (createmachinedate_month.moveToNext());
 								     	}
-								     	createmachinedate_month.close();
 								 }
+								 createmachinedate_month.close();
 								 Log.v("edit month2", createmachinedate);
 								 SimpleDateFormat dateFormat = new SimpleDateFormat("MM-dd-yyyy");
 								 Date myDate = dateFormat.parse(createmachinedate);
@@ -331,7 +329,8 @@ public class EditService extends Activity implements OnClickListener  {
 						
 					 
 					}catch (Exception e) {
-						
+						// No date to count from: the stored due date stays as it is
+						es_After_Service_Month="";
 					}
 					
 					Editor editer1=sp.edit(); 
@@ -376,6 +375,16 @@ public class EditService extends Activity implements OnClickListener  {
 	
 		
 	}
+
+	/* The field's whole number, or 0 when it holds none */
+	private static int wholeNumber(EditText field) {
+		try {
+			return Integer.parseInt(field.getText().toString().trim());
+		} catch (NumberFormatException e) {
+			return 0;
+		}
+	}
+
 	@Override
 	protected void onResume() 
 	{

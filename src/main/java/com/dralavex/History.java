@@ -168,7 +168,8 @@ public class History  extends Activity implements OnClickListener {
 						e.printStackTrace();
 					}
 					SimpleDateFormat dateFormat = new SimpleDateFormat("dd-MMM-yyyy");
-					String finalDate = dateFormat.format(myDate);
+					// A date in another form is shown as it was stored.
+					String finalDate = myDate == null ? cate.getString(5) : dateFormat.format(myDate);
 					
 					sv_date.setText("Service Date : "+finalDate);
 					main.addView(sv_date);
@@ -296,8 +297,6 @@ public class History  extends Activity implements OnClickListener {
 				}
 				while(cate.moveToNext());
 			}
-			// The cursor is closed only on this branch; the empty branch leaves it open.
-			cate.close();
 		}
 		else
 		{
@@ -317,6 +316,7 @@ public class History  extends Activity implements OnClickListener {
 
 
 		}
+		cate.close();
 	}
 
 	@Override

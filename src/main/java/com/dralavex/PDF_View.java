@@ -138,7 +138,7 @@ public class PDF_View extends Activity implements OnClickListener{
 		case R.id.Send_PDF:
 			Intent sendEmail=new Intent(Intent.ACTION_SEND);
 
-			sendEmail.setType("rar/image");
+			sendEmail.setType("application/pdf");
 			sendEmail.putExtra(Intent.EXTRA_SUBJECT,"DralaVex App Report");
 			sendEmail.putExtra(Intent.EXTRA_STREAM,Uri.fromFile(new File(Environment.getExternalStorageDirectory().getAbsolutePath()+"/DralaVex/DralaVex.pdf")));
 			startActivity(Intent.createChooser(sendEmail, "Email:"));
@@ -193,7 +193,7 @@ public class PDF_View extends Activity implements OnClickListener{
 					e.putString("productId", "false");
 					e.commit();
 					Intent sendEmail=new Intent(Intent.ACTION_SEND);
-					sendEmail.setType("rar/image");
+					sendEmail.setType("application/pdf");
 					sendEmail.putExtra(Intent.EXTRA_SUBJECT,"DralaVex Information Report");
 					sendEmail.putExtra(Intent.EXTRA_STREAM,Uri.fromFile(new File(Environment.getExternalStorageDirectory().getAbsolutePath()+"/DralaVex/DralaVex.pdf")));
 					startActivity(Intent.createChooser(sendEmail, "Email:"));
@@ -224,7 +224,7 @@ public class PDF_View extends Activity implements OnClickListener{
 			e.putString("productId", "false");
 			e.commit();
 			Intent sendEmail=new Intent(Intent.ACTION_SEND);
-			sendEmail.setType("rar/image");
+			sendEmail.setType("application/pdf");
 			sendEmail.putExtra(Intent.EXTRA_SUBJECT,"DralaVex Information Report");
 			sendEmail.putExtra(Intent.EXTRA_STREAM,Uri.fromFile(new File(Environment.getExternalStorageDirectory().getAbsolutePath()+"/DralaVex/DralaVex.pdf")));
 	

@@ -398,8 +398,8 @@ public class Service extends Activity implements OnClickListener , OnLongClickLi
 							}
 							while(getservicemonthengine.moveToNext());
 						}
-						getservicemonthengine.close();
 					}
+					getservicemonthengine.close();
 
 					Cursor servicelastdate=db.getServiceValue("Engine Oil/Filter", sp.getString("Machine_Id", ""));
 					if(servicelastdate.getCount()>0)
@@ -412,8 +412,8 @@ public class Service extends Activity implements OnClickListener , OnLongClickLi
 							}
 							while(servicelastdate.moveToNext());
 						}
-						servicelastdate.close();
 					}
+					servicelastdate.close();
 
 					Log.v("edit month1",lastservice);
 					if(lastservice.equalsIgnoreCase(""))
@@ -429,8 +429,8 @@ public class Service extends Activity implements OnClickListener , OnLongClickLi
 								}
 								while(createmachine.moveToNext());
 							}
-							createmachine.close();
 						}
+						createmachine.close();
 
 						Log.v("edit month2",createmachinedate);
 						try{
@@ -516,8 +516,8 @@ public class Service extends Activity implements OnClickListener , OnLongClickLi
 				}
 				while(getvalue.moveToNext());
 			}
-			getvalue.close();
 		}					
+		getvalue.close();
 		// Engine Oil and Filter End
 
 		// Transmission Oil and Filter Start
@@ -554,8 +554,8 @@ public class Service extends Activity implements OnClickListener , OnLongClickLi
 							}
 							while(getservicemonthengine.moveToNext());
 						}
-						getservicemonthengine.close();
 					}
+					getservicemonthengine.close();
 
 					Cursor servicelastdate=db.getServiceValue("Transmission Oil/Filter", sp.getString("Machine_Id", ""));
 					Log.d("count..",servicelastdate.getCount()+"/"+ sp.getString("Machine_Id", ""));
@@ -570,8 +570,8 @@ public class Service extends Activity implements OnClickListener , OnLongClickLi
 							}
 							while(servicelastdate.moveToNext());
 						}
-						servicelastdate.close();
 					}
+					servicelastdate.close();
 
 					Log.v("edit month1","jkjk"+lastservice);
 					if(lastservice.equalsIgnoreCase(""))
@@ -587,8 +587,8 @@ public class Service extends Activity implements OnClickListener , OnLongClickLi
 								}
 								while(createmachine.moveToNext());
 							}
-							createmachine.close();
 						}
+						createmachine.close();
 
 						Log.v("edit month2",createmachinedate);
 						try{
@@ -669,8 +669,8 @@ public class Service extends Activity implements OnClickListener , OnLongClickLi
 				}
 				while(getvalue2.moveToNext());
 			}
-			getvalue2.close();
 		}					
+		getvalue2.close();
 		// Transmission Oil and filter End
 
 		// Air Filter Start
@@ -708,8 +708,8 @@ public class Service extends Activity implements OnClickListener , OnLongClickLi
 							}
 							while(getservicemonthengine.moveToNext());
 						}
-						getservicemonthengine.close();
 					}
+					getservicemonthengine.close();
 
 					Cursor servicelastdate=db.getServiceValue("Air Filter", sp.getString("Machine_Id", ""));
 					if(servicelastdate.getCount()>0)
@@ -722,8 +722,8 @@ public class Service extends Activity implements OnClickListener , OnLongClickLi
 							}
 							while(servicelastdate.moveToNext());
 						}
-						servicelastdate.close();
 					}
+					servicelastdate.close();
 
 					Log.v("edit month1",lastservice);
 					if(lastservice.equalsIgnoreCase(""))
@@ -739,8 +739,8 @@ public class Service extends Activity implements OnClickListener , OnLongClickLi
 								}
 								while(createmachine.moveToNext());
 							}
-							createmachine.close();
 						}
+						createmachine.close();
 
 						Log.v("edit month2",createmachinedate);
 						try{
@@ -825,8 +825,8 @@ public class Service extends Activity implements OnClickListener , OnLongClickLi
 				}
 				while(getvalue3.moveToNext());
 			}
-			getvalue3.close();
 		}	
+		getvalue3.close();
 	}
 
 
@@ -1034,8 +1034,8 @@ public class Service extends Activity implements OnClickListener , OnLongClickLi
 										}
 										while(getservicemonthengine.moveToNext());
 									}
-									getservicemonthengine.close();
 								}
+								getservicemonthengine.close();
 
 								lastservice = "";
 								Cursor servicelastdate=db.getServiceValue(flag_Name.getText().toString().trim(), sp.getString("Machine_Id", ""));
@@ -1049,8 +1049,8 @@ public class Service extends Activity implements OnClickListener , OnLongClickLi
 										}
 										while(servicelastdate.moveToNext());
 									}
-									servicelastdate.close();
 								}
+								servicelastdate.close();
 
 								Log.v("edit month1",lastservice);
 								if(lastservice.equalsIgnoreCase(""))
@@ -1066,8 +1066,8 @@ public class Service extends Activity implements OnClickListener , OnLongClickLi
 											}
 											while(createmachine.moveToNext());
 										}
-										createmachine.close();
 									}
+									createmachine.close();
 
 									Log.v("edit month2",createmachinedate);
 									try{
@@ -1259,6 +1259,7 @@ public class Service extends Activity implements OnClickListener , OnLongClickLi
 				while(cate.moveToNext());
 			}
 		}
+		cate.close();
 	}
 
 

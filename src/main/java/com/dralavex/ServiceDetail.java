@@ -333,8 +333,8 @@ public class ServiceDetail extends Activity implements View.OnClickListener{
 						} while (cate1.moveToNext());
 
 					}
-					cate1.close();
 				}
+				cate1.close();
 		} catch (Exception e) {
 			Log.d("test3", e.toString());
 
@@ -387,12 +387,13 @@ public class ServiceDetail extends Activity implements View.OnClickListener{
 					} while (cate.moveToNext());
 
 				}
-				cate.close();
 			}
+			cate.close();
 		} catch (Exception e) {
 			Log.d("test2", e.toString());
 
 		}
+		db.close();
 		
 
 	}
@@ -511,9 +512,9 @@ public class ServiceDetail extends Activity implements View.OnClickListener{
 			startActivity(History1);
 			break;
 		case R.id.sv_detail_save_btn:
-			// Both today's date and today's odometer must be non-blank after trimming before any
-			// parsing or saving happens.
-			if(Today_Date_EditText.getText().toString().trim().length()!=0 && Today_Odometer_EditText.getText().toString().trim().length()!=0)
+			// Today's date and both odometers must be non-blank after trimming before any parsing
+			// or saving happens.
+			if(Today_Date_EditText.getText().toString().trim().length()!=0 && Today_Odometer_EditText.getText().toString().trim().length()!=0 && Last_Odometer_EditText.getText().toString().trim().length()!=0)
 			{
 				// Both odometer fields must hold plain integers for Integer.parseInt to succeed.
 				int Lastmeter=Integer.parseInt(Last_Odometer_EditText.getText().toString().trim());
@@ -567,8 +568,9 @@ public class ServiceDetail extends Activity implements View.OnClickListener{
 									plus=Integer.parseInt(servicelastdate_month.getString(3));
 								} while (servicelastdate_month.moveToNext());
 							}
-							servicelastdate_month.close();
 						}
+						servicelastdate_month.close();
+						db.close();
 						 SimpleDateFormat dateFormat1 = new SimpleDateFormat(
 						            "MM-dd-yyyy");
 						 Date myDate1 = dateFormat1.parse(Today_Date_EditText.getText().toString().trim());

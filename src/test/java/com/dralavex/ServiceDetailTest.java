@@ -61,8 +61,10 @@ public class ServiceDetailTest {
 	}
 
 	@Test
-	public void missingTodayOdometerIsRefused() {
+	public void missingOdometersAreRefused() {
 		fill("100", monthsFromToday(0), "");
+		assertEquals("Please provide all field data.", dialogMessage());
+		fill("", monthsFromToday(0), "250");
 		assertEquals("Please provide all field data.", dialogMessage());
 		assertEquals(0, db().getsubCategoryTable().getCount());
 	}
@@ -127,6 +129,9 @@ public class ServiceDetailTest {
 		km.setText("0");
 		edit.findViewById(R.id.sv_edit_save_btn).performClick();
 		assertEquals("Please enter valid value for KM/HOUR", dialogMessage());
+		km.setText("99999999999");
+		edit.findViewById(R.id.sv_edit_save_btn).performClick();
+		assertEquals("Please enter valid value for KM/HOUR", dialogMessage());
 		km.setText("250");
 		months.setText("0");
 		edit.findViewById(R.id.sv_edit_save_btn).performClick();
@@ -173,6 +178,14 @@ public class ServiceDetailTest {
 		delete.performClick();
 		assertEquals(0, ((ViewGroup) cards.getChildAt(0)).getChildCount());
 		assertEquals(Arrays.asList("01-10-2026"), column(db().getServiceValueHistory("Engine Oil/Filter", "11"), 5));
+	}
+
+	@Test
+	public void historyShowsADateInAnotherFormAsStored() {
+		db().insertServiceValueTable("11", "Tractor", "Engine Oil/Filter", "", "100", "2026/01/10", "200", "", "", "", "", "2026-01-10");
+		History history = start(History.class);
+		ViewGroup card = (ViewGroup) ((ViewGroup) ((LinearLayout) history.findViewById(R.id.history_item_info_lay)).getChildAt(0)).getChildAt(0);
+		assertEquals("Service Date : 2026/01/10", ((android.widget.TextView) ((ViewGroup) card.getChildAt(0)).getChildAt(0)).getText().toString());
 	}
 
 	@Test
