@@ -149,7 +149,7 @@ public class PDFMethods {
 		    							// field gets its own two-column, borderless table, so the
 		    							// label and value line up and any blank field is skipped
 		    							// without leaving a gap.
-		    							if(!cate_check1.getString(5).equalsIgnoreCase("")&& cate_check1.getString(5)!=null )
+		    							if(cate_check1.getString(5)!=null && !cate_check1.getString(5).equalsIgnoreCase("") )
 		    							{
 		    								PdfPTable v_Other= new PdfPTable(2);
 				    						PdfPCell v_Other_cellOne= new PdfPCell(new Phrase("Service Date :",smallBold));
@@ -167,7 +167,7 @@ public class PDFMethods {
 		    								
 		    							}
 		    							
-		    							if(!cate_check1.getString(7).equalsIgnoreCase("")&& cate_check1.getString(7)!=null )
+		    							if(cate_check1.getString(7)!=null && !cate_check1.getString(7).equalsIgnoreCase("") )
 		    							{
 		    								PdfPTable v_Other= new PdfPTable(2);
 				    						PdfPCell v_Other_cell9= new PdfPCell(new Phrase("Primary Part Number :",smallBold));
@@ -182,7 +182,7 @@ public class PDFMethods {
 		    								
 		    								
 		    							}
-		    							if(!cate_check1.getString(8).equalsIgnoreCase("")&& cate_check1.getString(8)!=null )
+		    							if(cate_check1.getString(8)!=null && !cate_check1.getString(8).equalsIgnoreCase("") )
 		    							{
 		    								PdfPTable v_Other= new PdfPTable(2);
 		    								PdfPCell v_Other_cell11= new PdfPCell(new Phrase("Secondary Part Number :",smallBold));
@@ -246,7 +246,7 @@ public class PDFMethods {
 	   		    					{
 	   		    						do
 	   		    						{
-	   		    							if(!cate_check12.getString(5).equalsIgnoreCase("")&& cate_check12.getString(5)!=null )
+	   		    							if(cate_check12.getString(5)!=null && !cate_check12.getString(5).equalsIgnoreCase("") )
 	   		    							{
 	   		    								PdfPTable v_Other= new PdfPTable(2);
 							    						PdfPCell v_Other_cellOne= new PdfPCell(new Phrase("Service Date :",smallBold));
@@ -262,7 +262,7 @@ public class PDFMethods {
 	   		    								
 	   		    							}
 	   		    							
-	   		    							if(!cate_check12.getString(7).equalsIgnoreCase("")&& cate_check12.getString(7)!=null )
+	   		    							if(cate_check12.getString(7)!=null && !cate_check12.getString(7).equalsIgnoreCase("") )
 	   		    							{
 	   		    								PdfPTable v_Other= new PdfPTable(2);
 							    						PdfPCell v_Other_cell9= new PdfPCell(new Phrase("Primary Part Number :",smallBold));
@@ -277,7 +277,7 @@ public class PDFMethods {
 	   		    								
 	   		    								
 	   		    							}
-	   		    							if(!cate_check12.getString(8).equalsIgnoreCase("")&& cate_check12.getString(8)!=null )
+	   		    							if(cate_check12.getString(8)!=null && !cate_check12.getString(8).equalsIgnoreCase("") )
 	   		    							{
 	   		    								PdfPTable v_Other= new PdfPTable(2);
 	   		    								PdfPCell v_Other_cell11= new PdfPCell(new Phrase("Secondary Part Number :",smallBold));
@@ -338,7 +338,7 @@ public class PDFMethods {
 	   		    					{
 	   		    						do
 	   		    						{
-	   		    							if(!cate_check11.getString(5).equalsIgnoreCase("")&& cate_check11.getString(5)!=null )
+	   		    							if(cate_check11.getString(5)!=null && !cate_check11.getString(5).equalsIgnoreCase("") )
 	   		    							{
 	   		    								PdfPTable v_Other= new PdfPTable(2);
 							    						PdfPCell v_Other_cellOne= new PdfPCell(new Phrase("Service Date :",smallBold));
@@ -354,7 +354,7 @@ public class PDFMethods {
 	   		    								
 	   		    							}
 	   		    							
-	   		    							if(!cate_check11.getString(7).equalsIgnoreCase("")&& cate_check11.getString(7)!=null )
+	   		    							if(cate_check11.getString(7)!=null && !cate_check11.getString(7).equalsIgnoreCase("") )
 	   		    							{
 	   		    								PdfPTable v_Other= new PdfPTable(2);
 							    						PdfPCell v_Other_cell9= new PdfPCell(new Phrase("Primary Part Number :",smallBold));
@@ -369,7 +369,7 @@ public class PDFMethods {
 	   		    								
 	   		    								
 	   		    							}
-	   		    							if(!cate_check11.getString(8).equalsIgnoreCase("")&& cate_check11.getString(8)!=null )
+	   		    							if(cate_check11.getString(8)!=null && !cate_check11.getString(8).equalsIgnoreCase("") )
 	   		    							{
 	   		    								PdfPTable v_Other= new PdfPTable(2);
 	   		    								PdfPCell v_Other_cell11= new PdfPCell(new Phrase("Secondary Part Number :",smallBold));
@@ -432,7 +432,7 @@ public class PDFMethods {
 	   		    					{
 	   		    						do
 	   		    						{
-	   		    							if(!cate_check13.getString(5).equalsIgnoreCase("")&& cate_check13.getString(5)!=null )
+	   		    							if(cate_check13.getString(5)!=null && !cate_check13.getString(5).equalsIgnoreCase("") )
 	   		    							{
 	   		    								PdfPTable v_Other= new PdfPTable(2);
 							    						PdfPCell v_Other_cellOne= new PdfPCell(new Phrase("Service Date :",smallBold));
@@ -448,7 +448,7 @@ public class PDFMethods {
 	   		    								
 	   		    							}
 	   		    							
-	   		    							if(!cate_check13.getString(7).equalsIgnoreCase("")&& cate_check13.getString(7)!=null )
+	   		    							if(cate_check13.getString(7)!=null && !cate_check13.getString(7).equalsIgnoreCase("") )
 	   		    							{
 	   		    								PdfPTable v_Other= new PdfPTable(2);
 							    						PdfPCell v_Other_cell9= new PdfPCell(new Phrase("Primary Part Number :",smallBold));
@@ -463,7 +463,7 @@ public class PDFMethods {
 	   		    								
 	   		    								
 	   		    							}
-	   		    							if(!cate_check13.getString(8).equalsIgnoreCase("")&& cate_check13.getString(8)!=null )
+	   		    							if(cate_check13.getString(8)!=null && !cate_check13.getString(8).equalsIgnoreCase("") )
 	   		    							{
 	   		    								PdfPTable v_Other= new PdfPTable(2);
 	   		    								PdfPCell v_Other_cell11= new PdfPCell(new Phrase("Secondary Part Number :",smallBold));
@@ -528,7 +528,7 @@ public class PDFMethods {
 	   		    							// Unlike every other section, Wiper Blades takes the
 	   		    							// service date from column 3 instead of column 5.
 	   		    							// Columns 7 and 8 are still the part numbers.
-	   		    							if(!cate_check14.getString(3).equalsIgnoreCase("")&& cate_check14.getString(3)!=null )
+	   		    							if(cate_check14.getString(3)!=null && !cate_check14.getString(3).equalsIgnoreCase("") )
 	   		    							{
 	   		    								PdfPTable v_Other= new PdfPTable(2);
 							    						PdfPCell v_Other_cellOne= new PdfPCell(new Phrase("Service Date :",smallBold));
@@ -544,7 +544,7 @@ public class PDFMethods {
 	   		    								
 	   		    							}
 	   		    							
-	   		    							if(!cate_check14.getString(7).equalsIgnoreCase("")&& cate_check14.getString(7)!=null )
+	   		    							if(cate_check14.getString(7)!=null && !cate_check14.getString(7).equalsIgnoreCase("") )
 	   		    							{
 	   		    								PdfPTable v_Other= new PdfPTable(2);
 							    						PdfPCell v_Other_cell9= new PdfPCell(new Phrase("Primary Part Number :",smallBold));
@@ -559,7 +559,7 @@ public class PDFMethods {
 	   		    								
 	   		    								
 	   		    							}
-	   		    							if(!cate_check14.getString(8).equalsIgnoreCase("")&& cate_check14.getString(8)!=null )
+	   		    							if(cate_check14.getString(8)!=null && !cate_check14.getString(8).equalsIgnoreCase("") )
 	   		    							{
 	   		    								PdfPTable v_Other= new PdfPTable(2);
 	   		    								PdfPCell v_Other_cell11= new PdfPCell(new Phrase("Secondary Part Number :",smallBold));
@@ -620,7 +620,7 @@ public class PDFMethods {
 	   		    					{
 	   		    						do
 	   		    						{
-	   		    							if(!cate_check15.getString(5).equalsIgnoreCase("")&& cate_check15.getString(5)!=null )
+	   		    							if(cate_check15.getString(5)!=null && !cate_check15.getString(5).equalsIgnoreCase("") )
 	   		    							{
 	   		    								PdfPTable v_Other= new PdfPTable(2);
 							    						PdfPCell v_Other_cellOne= new PdfPCell(new Phrase("Service Date :",smallBold));
@@ -636,7 +636,7 @@ public class PDFMethods {
 	   		    								
 	   		    							}
 	   		    							
-	   		    							if(!cate_check15.getString(7).equalsIgnoreCase("")&& cate_check15.getString(7)!=null )
+	   		    							if(cate_check15.getString(7)!=null && !cate_check15.getString(7).equalsIgnoreCase("") )
 	   		    							{
 	   		    								PdfPTable v_Other= new PdfPTable(2);
 							    						PdfPCell v_Other_cell9= new PdfPCell(new Phrase("Primary Part Number :",smallBold));
@@ -651,7 +651,7 @@ public class PDFMethods {
 	   		    								
 	   		    								
 	   		    							}
-	   		    							if(!cate_check15.getString(8).equalsIgnoreCase("")&& cate_check15.getString(8)!=null )
+	   		    							if(cate_check15.getString(8)!=null && !cate_check15.getString(8).equalsIgnoreCase("") )
 	   		    							{
 	   		    								PdfPTable v_Other= new PdfPTable(2);
 	   		    								PdfPCell v_Other_cell11= new PdfPCell(new Phrase("Secondary Part Number :",smallBold));
@@ -714,7 +714,7 @@ public class PDFMethods {
 	   		    					{
 	   		    						do
 	   		    						{
-	   		    							if(!cate_check16.getString(5).equalsIgnoreCase("")&& cate_check16.getString(5)!=null )
+	   		    							if(cate_check16.getString(5)!=null && !cate_check16.getString(5).equalsIgnoreCase("") )
 	   		    							{
 	   		    								PdfPTable v_Other= new PdfPTable(2);
 							    						PdfPCell v_Other_cellOne= new PdfPCell(new Phrase("Service Date :",smallBold));
@@ -730,7 +730,7 @@ public class PDFMethods {
 	   		    								
 	   		    							}
 	   		    							
-	   		    							if(!cate_check16.getString(7).equalsIgnoreCase("")&& cate_check16.getString(7)!=null )
+	   		    							if(cate_check16.getString(7)!=null && !cate_check16.getString(7).equalsIgnoreCase("") )
 	   		    							{
 	   		    								PdfPTable v_Other= new PdfPTable(2);
 							    						PdfPCell v_Other_cell9= new PdfPCell(new Phrase("Primary Part Number :",smallBold));
@@ -745,7 +745,7 @@ public class PDFMethods {
 	   		    								
 	   		    								
 	   		    							}
-	   		    							if(!cate_check16.getString(8).equalsIgnoreCase("")&& cate_check16.getString(8)!=null )
+	   		    							if(cate_check16.getString(8)!=null && !cate_check16.getString(8).equalsIgnoreCase("") )
 	   		    							{
 	   		    								PdfPTable v_Other= new PdfPTable(2);
 	   		    								PdfPCell v_Other_cell11= new PdfPCell(new Phrase("Secondary Part Number :",smallBold));
@@ -808,7 +808,7 @@ public class PDFMethods {
 	   		    					{
 	   		    						do
 	   		    						{
-	   		    							if(!cate_check17.getString(5).equalsIgnoreCase("")&& cate_check17.getString(5)!=null )
+	   		    							if(cate_check17.getString(5)!=null && !cate_check17.getString(5).equalsIgnoreCase("") )
 	   		    							{
 	   		    								PdfPTable v_Other= new PdfPTable(2);
 							    						PdfPCell v_Other_cellOne= new PdfPCell(new Phrase("Service Date :",smallBold));
@@ -824,7 +824,7 @@ public class PDFMethods {
 	   		    								
 	   		    							}
 	   		    							
-	   		    							if(!cate_check17.getString(7).equalsIgnoreCase("")&& cate_check17.getString(7)!=null )
+	   		    							if(cate_check17.getString(7)!=null && !cate_check17.getString(7).equalsIgnoreCase("") )
 	   		    							{
 	   		    								PdfPTable v_Other= new PdfPTable(2);
 							    						PdfPCell v_Other_cell9= new PdfPCell(new Phrase("Primary Part Number :",smallBold));
@@ -839,7 +839,7 @@ public class PDFMethods {
 	   		    								
 	   		    								
 	   		    							}
-	   		    							if(!cate_check17.getString(8).equalsIgnoreCase("")&& cate_check17.getString(8)!=null )
+	   		    							if(cate_check17.getString(8)!=null && !cate_check17.getString(8).equalsIgnoreCase("") )
 	   		    							{
 	   		    								PdfPTable v_Other= new PdfPTable(2);
 	   		    								PdfPCell v_Other_cell11= new PdfPCell(new Phrase("Secondary Part Number :",smallBold));
@@ -901,7 +901,7 @@ public class PDFMethods {
 	   		    					{
 	   		    						do
 	   		    						{
-	   		    							if(!cate_check19.getString(5).equalsIgnoreCase("")&& cate_check19.getString(5)!=null )
+	   		    							if(cate_check19.getString(5)!=null && !cate_check19.getString(5).equalsIgnoreCase("") )
 	   		    							{
 	   		    								PdfPTable v_Other= new PdfPTable(2);
 							    						PdfPCell v_Other_cellOne= new PdfPCell(new Phrase("Service Date :",smallBold));
@@ -917,7 +917,7 @@ public class PDFMethods {
 	   		    								
 	   		    							}
 	   		    							
-	   		    							if(!cate_check19.getString(7).equalsIgnoreCase("")&& cate_check19.getString(7)!=null )
+	   		    							if(cate_check19.getString(7)!=null && !cate_check19.getString(7).equalsIgnoreCase("") )
 	   		    							{
 	   		    								PdfPTable v_Other= new PdfPTable(2);
 							    						PdfPCell v_Other_cell9= new PdfPCell(new Phrase("Primary Part Number :",smallBold));
@@ -932,7 +932,7 @@ public class PDFMethods {
 	   		    								
 	   		    								
 	   		    							}
-	   		    							if(!cate_check19.getString(8).equalsIgnoreCase("")&& cate_check19.getString(8)!=null )
+	   		    							if(cate_check19.getString(8)!=null && !cate_check19.getString(8).equalsIgnoreCase("") )
 	   		    							{
 	   		    								PdfPTable v_Other= new PdfPTable(2);
 	   		    								PdfPCell v_Other_cell11= new PdfPCell(new Phrase("Secondary Part Number :",smallBold));
@@ -994,7 +994,7 @@ public class PDFMethods {
 	   		    					{
 	   		    						do
 	   		    						{
-	   		    							if(!cate_check20.getString(5).equalsIgnoreCase("")&& cate_check20.getString(5)!=null )
+	   		    							if(cate_check20.getString(5)!=null && !cate_check20.getString(5).equalsIgnoreCase("") )
 	   		    							{
 	   		    								PdfPTable v_Other= new PdfPTable(2);
 							    						PdfPCell v_Other_cellOne= new PdfPCell(new Phrase("Service Date :",smallBold));
@@ -1010,7 +1010,7 @@ public class PDFMethods {
 	   		    								
 	   		    							}
 	   		    							
-	   		    							if(!cate_check20.getString(7).equalsIgnoreCase("")&& cate_check20.getString(7)!=null )
+	   		    							if(cate_check20.getString(7)!=null && !cate_check20.getString(7).equalsIgnoreCase("") )
 	   		    							{
 	   		    								PdfPTable v_Other= new PdfPTable(2);
 							    						PdfPCell v_Other_cell9= new PdfPCell(new Phrase("Primary Part Number :",smallBold));
@@ -1025,7 +1025,7 @@ public class PDFMethods {
 	   		    								
 	   		    								
 	   		    							}
-	   		    							if(!cate_check20.getString(8).equalsIgnoreCase("")&& cate_check20.getString(8)!=null )
+	   		    							if(cate_check20.getString(8)!=null && !cate_check20.getString(8).equalsIgnoreCase("") )
 	   		    							{
 	   		    								PdfPTable v_Other= new PdfPTable(2);
 	   		    								PdfPCell v_Other_cell11= new PdfPCell(new Phrase("Secondary Part Number :",smallBold));
@@ -1087,7 +1087,7 @@ public class PDFMethods {
 	   		    					{
 	   		    						do
 	   		    						{
-	   		    							if(!cate_check21.getString(5).equalsIgnoreCase("")&& cate_check21.getString(5)!=null )
+	   		    							if(cate_check21.getString(5)!=null && !cate_check21.getString(5).equalsIgnoreCase("") )
 	   		    							{
 	   		    								PdfPTable v_Other= new PdfPTable(2);
 							    						PdfPCell v_Other_cellOne= new PdfPCell(new Phrase("Service Date :",smallBold));
@@ -1103,7 +1103,7 @@ public class PDFMethods {
 	   		    								
 	   		    							}
 	   		    							
-	   		    							if(!cate_check21.getString(7).equalsIgnoreCase("")&& cate_check21.getString(7)!=null )
+	   		    							if(cate_check21.getString(7)!=null && !cate_check21.getString(7).equalsIgnoreCase("") )
 	   		    							{
 	   		    								PdfPTable v_Other= new PdfPTable(2);
 							    						PdfPCell v_Other_cell9= new PdfPCell(new Phrase("Primary Part Number :",smallBold));
@@ -1118,7 +1118,7 @@ public class PDFMethods {
 	   		    								
 	   		    								
 	   		    							}
-	   		    							if(!cate_check21.getString(8).equalsIgnoreCase("")&& cate_check21.getString(8)!=null )
+	   		    							if(cate_check21.getString(8)!=null && !cate_check21.getString(8).equalsIgnoreCase("") )
 	   		    							{
 	   		    								PdfPTable v_Other= new PdfPTable(2);
 	   		    								PdfPCell v_Other_cell11= new PdfPCell(new Phrase("Secondary Part Number :",smallBold));
@@ -1180,7 +1180,7 @@ public class PDFMethods {
 	   		    					{
 	   		    						do
 	   		    						{
-	   		    							if(!cate_check22.getString(5).equalsIgnoreCase("")&& cate_check22.getString(5)!=null )
+	   		    							if(cate_check22.getString(5)!=null && !cate_check22.getString(5).equalsIgnoreCase("") )
 	   		    							{
 	   		    								PdfPTable v_Other= new PdfPTable(2);
 							    						PdfPCell v_Other_cellOne= new PdfPCell(new Phrase("Service Date :",smallBold));
@@ -1196,7 +1196,7 @@ public class PDFMethods {
 	   		    								
 	   		    							}
 	   		    							
-	   		    							if(!cate_check22.getString(7).equalsIgnoreCase("")&& cate_check22.getString(7)!=null )
+	   		    							if(cate_check22.getString(7)!=null && !cate_check22.getString(7).equalsIgnoreCase("") )
 	   		    							{
 	   		    								PdfPTable v_Other= new PdfPTable(2);
 							    						PdfPCell v_Other_cell9= new PdfPCell(new Phrase("Primary Part Number :",smallBold));
@@ -1211,7 +1211,7 @@ public class PDFMethods {
 	   		    								
 	   		    								
 	   		    							}
-	   		    							if(!cate_check22.getString(8).equalsIgnoreCase("")&& cate_check22.getString(8)!=null )
+	   		    							if(cate_check22.getString(8)!=null && !cate_check22.getString(8).equalsIgnoreCase("") )
 	   		    							{
 	   		    								PdfPTable v_Other= new PdfPTable(2);
 	   		    								PdfPCell v_Other_cell11= new PdfPCell(new Phrase("Secondary Part Number :",smallBold));
@@ -1273,7 +1273,7 @@ public class PDFMethods {
 	   		    					{
 	   		    						do
 	   		    						{
-	   		    							if(!cate_check23.getString(5).equalsIgnoreCase("")&& cate_check23.getString(5)!=null )
+	   		    							if(cate_check23.getString(5)!=null && !cate_check23.getString(5).equalsIgnoreCase("") )
 	   		    							{
 	   		    								PdfPTable v_Other= new PdfPTable(2);
 							    						PdfPCell v_Other_cellOne= new PdfPCell(new Phrase("Service Date :",smallBold));
@@ -1289,7 +1289,7 @@ public class PDFMethods {
 	   		    								
 	   		    							}
 	   		    							
-	   		    							if(!cate_check23.getString(7).equalsIgnoreCase("")&& cate_check23.getString(7)!=null )
+	   		    							if(cate_check23.getString(7)!=null && !cate_check23.getString(7).equalsIgnoreCase("") )
 	   		    							{
 	   		    								PdfPTable v_Other= new PdfPTable(2);
 							    						PdfPCell v_Other_cell9= new PdfPCell(new Phrase("Primary Part Number :",smallBold));
@@ -1304,7 +1304,7 @@ public class PDFMethods {
 	   		    								
 	   		    								
 	   		    							}
-	   		    							if(!cate_check23.getString(8).equalsIgnoreCase("")&& cate_check23.getString(8)!=null )
+	   		    							if(cate_check23.getString(8)!=null && !cate_check23.getString(8).equalsIgnoreCase("") )
 	   		    							{
 	   		    								PdfPTable v_Other= new PdfPTable(2);
 	   		    								PdfPCell v_Other_cell11= new PdfPCell(new Phrase("Secondary Part Number :",smallBold));
@@ -1361,10 +1361,9 @@ public class PDFMethods {
 	   				}while(cate_check.moveToNext());
 				}
 			
-				// The machine cursor is closed only here, inside the non-empty branch.
-				cate_check.close();
-			
 			}
+			cate_check.close();
+			db.close();
 					
 		}
 
@@ -1437,7 +1436,7 @@ public class PDFMethods {
 					document.add(desh_space_service);
 					
 					//Serial Number
-					if(!( cate_check.getString(3).equalsIgnoreCase("") ) && !(cate_check.getString(3)== null)){
+					if(!(cate_check.getString(3)== null) && !( cate_check.getString(3).equalsIgnoreCase("") )){
 					// A two-column table with borderless cells sets each value beside its bold
 					// label. One table is used per field, so fields that are left out leave no
 					// empty row.
@@ -1452,7 +1451,7 @@ public class PDFMethods {
 					}					
 					
 					//Model Year
-					if(!( cate_check.getString(9).equalsIgnoreCase("") ) && !(cate_check.getString(9)== null) && !(cate_check.getString(9).equalsIgnoreCase("0"))){
+					if(!(cate_check.getString(9)== null) && !( cate_check.getString(9).equalsIgnoreCase("") ) && !(cate_check.getString(9).equalsIgnoreCase("0"))){
 					PdfPTable v_Model_Year = new PdfPTable(2);
 					PdfPCell v_Model_Year_cellOne = new PdfPCell(new Phrase("Model Year :", smallBold));
 					PdfPCell v_Model_Year_cellTwo = new PdfPCell(new Phrase(""+cate_check.getString(9), normal));
@@ -1464,7 +1463,7 @@ public class PDFMethods {
 					}
 					
 					//Purchased Date
-					if(!( cate_check.getString(5).equalsIgnoreCase("") ) && !(cate_check.getString(5)== null)){
+					if(!(cate_check.getString(5)== null) && !( cate_check.getString(5).equalsIgnoreCase("") )){
 					PdfPTable v_Purchased_Date = new PdfPTable(2);
 					PdfPCell v_Purchased_Date_cellOne = new PdfPCell(new Phrase("Purchased Date :", smallBold));
 					PdfPCell v_Purchased_Date_cellTwo = new PdfPCell(new Phrase(""+cate_check.getString(5), normal));
@@ -1476,7 +1475,7 @@ public class PDFMethods {
 					}
 							
 					//Purchase Price
-					if(!( cate_check.getString(6).equalsIgnoreCase("") ) && !(cate_check.getString(6)== null)){
+					if(!(cate_check.getString(6)== null) && !( cate_check.getString(6).equalsIgnoreCase("") )){
 					// The raw price string is logged before it is written.
 					Log.v("response db price1",cate_check.getString(6));
 					PdfPTable v_Purchase_Price = new PdfPTable(2);
@@ -1493,7 +1492,7 @@ public class PDFMethods {
 					
 					
 					//Purchase Place
-					if(!( cate_check.getString(7).equalsIgnoreCase("") ) && !(cate_check.getString(7)== null)){
+					if(!(cate_check.getString(7)== null) && !( cate_check.getString(7).equalsIgnoreCase("") )){
 					PdfPTable v_Purchase_Place = new PdfPTable(2);
 					PdfPCell v_Purchase_Place_cellOne = new PdfPCell(new Phrase("Purchase Place :", smallBold));
 					PdfPCell v_Purchase_Place_cellTwo = new PdfPCell(new Phrase(""+cate_check.getString(7), normal));
@@ -1505,7 +1504,7 @@ public class PDFMethods {
 					}
 					
 					//Original_MilesHours
-					if(!( cate_check.getString(8).equalsIgnoreCase("") ) && !(cate_check.getString(8)== null)){
+					if(!(cate_check.getString(8)== null) && !( cate_check.getString(8).equalsIgnoreCase("") )){
 					PdfPTable v_Original_MilesHours = new PdfPTable(2);
 					PdfPCell v_Original_MilesHours_cellOne = new PdfPCell(new Phrase("Original Miles/Hours :", smallBold));
 					PdfPCell v_Original_MilesHours_cellTwo = new PdfPCell(new Phrase(""+cate_check.getString(8), normal));
@@ -1517,7 +1516,7 @@ public class PDFMethods {
 					}
 					
 					//Other
-					if(!( cate_check.getString(10).equalsIgnoreCase("") ) && !(cate_check.getString(10)== null)){
+					if(!(cate_check.getString(10)== null) && !( cate_check.getString(10).equalsIgnoreCase("") )){
 					PdfPTable v_Other = new PdfPTable(2);
 					PdfPCell v_Other_cellOne = new PdfPCell(new Phrase("Other :", smallBold));
 					PdfPCell v_Other_cellTwo = new PdfPCell(new Phrase(""+cate_check.getString(10), normal));
@@ -1529,7 +1528,7 @@ public class PDFMethods {
 					}
 					
 					//Notes
-					if(!( cate_check.getString(11).equalsIgnoreCase("") ) && !(cate_check.getString(11)== null)){
+					if(!(cate_check.getString(11)== null) && !( cate_check.getString(11).equalsIgnoreCase("") )){
 					PdfPTable v_Notes = new PdfPTable(2);
 					PdfPCell v_Notes_cellOne = new PdfPCell(new Phrase("Notes :", smallBold));
 					PdfPCell v_Notes_cellTwo = new PdfPCell(new Phrase(""+cate_check.getString(11), normal));
@@ -1551,9 +1550,10 @@ public class PDFMethods {
 				
 		}
 			
-			// The cursor is released after the last row has been written.
-			cate_check.close();
 		}
+		// The cursor is released after the last row has been written.
+		cate_check.close();
+		db.close();
 		
 	}
 	
@@ -1605,7 +1605,7 @@ public class PDFMethods {
 					document.add(desh_space_service);
 					
 					//Model Year
-					if(!( cate_check.getString(9).equalsIgnoreCase("") ) && !(cate_check.getString(9)== null) && !(cate_check.getString(9).equalsIgnoreCase("0"))){
+					if(!(cate_check.getString(9)== null) && !( cate_check.getString(9).equalsIgnoreCase("") ) && !(cate_check.getString(9).equalsIgnoreCase("0"))){
 					PdfPTable v_Model_Year = new PdfPTable(2);
 					PdfPCell v_Model_Year_cellOne = new PdfPCell(new Phrase("Model Year :", smallBold));
 					PdfPCell v_Model_Year_cellTwo = new PdfPCell(new Phrase(""+cate_check.getString(9), normal));
@@ -1617,7 +1617,7 @@ public class PDFMethods {
 					}
 					
 					//Serial Number
-					if(!( cate_check.getString(3).equalsIgnoreCase("") ) && !(cate_check.getString(3)== null)){
+					if(!(cate_check.getString(3)== null) && !( cate_check.getString(3).equalsIgnoreCase("") )){
 					PdfPTable v_Serial_Number = new PdfPTable(2);
 					PdfPCell v_Serial_Number_cellOne = new PdfPCell(new Phrase("Serial Number :", smallBold));
 					PdfPCell v_Serial_Number_cellTwo = new PdfPCell(new Phrase(""+cate_check.getString(3), normal));
@@ -1630,7 +1630,7 @@ public class PDFMethods {
 					
 									
 					//Purchased Date
-					if(!( cate_check.getString(5).equalsIgnoreCase("") ) && !(cate_check.getString(5)== null)){
+					if(!(cate_check.getString(5)== null) && !( cate_check.getString(5).equalsIgnoreCase("") )){
 					PdfPTable v_Purchased_Date = new PdfPTable(2);
 					PdfPCell v_Purchased_Date_cellOne = new PdfPCell(new Phrase("Purchased Date :", smallBold));
 					PdfPCell v_Purchased_Date_cellTwo = new PdfPCell(new Phrase(""+cate_check.getString(5), normal));
@@ -1642,7 +1642,7 @@ public class PDFMethods {
 					}
 							
 					//Purchase Price
-					if(!( cate_check.getString(6).equalsIgnoreCase("") ) && !(cate_check.getString(6)== null)){
+					if(!(cate_check.getString(6)== null) && !( cate_check.getString(6).equalsIgnoreCase("") )){
 					PdfPTable v_Purchase_Price = new PdfPTable(2);
 					PdfPCell v_Purchase_Price_cellOne = new PdfPCell(new Phrase("Purchase Price :", smallBold));
 					v_Purchase_Price_cellOne.setBorder(Rectangle.NO_BORDER);
@@ -1657,7 +1657,7 @@ public class PDFMethods {
 					
 					
 					//Purchase Place
-					if(!( cate_check.getString(7).equalsIgnoreCase("") ) && !(cate_check.getString(7)== null)){
+					if(!(cate_check.getString(7)== null) && !( cate_check.getString(7).equalsIgnoreCase("") )){
 					PdfPTable v_Purchase_Place = new PdfPTable(2);
 					PdfPCell v_Purchase_Place_cellOne = new PdfPCell(new Phrase("Purchase Place :", smallBold));
 					PdfPCell v_Purchase_Place_cellTwo = new PdfPCell(new Phrase(""+cate_check.getString(7), normal));
@@ -1669,7 +1669,7 @@ public class PDFMethods {
 					}
 					
 					//Original_MilesHours
-					if(!( cate_check.getString(8).equalsIgnoreCase("") ) && !(cate_check.getString(8)== null)){
+					if(!(cate_check.getString(8)== null) && !( cate_check.getString(8).equalsIgnoreCase("") )){
 					PdfPTable v_Original_MilesHours = new PdfPTable(2);
 					PdfPCell v_Original_MilesHours_cellOne = new PdfPCell(new Phrase("Original Miles/Hours :", smallBold));
 					PdfPCell v_Original_MilesHours_cellTwo = new PdfPCell(new Phrase(""+cate_check.getString(8), normal));
@@ -1681,7 +1681,7 @@ public class PDFMethods {
 					}
 					
 					//Other 
-					if(!( cate_check.getString(10).equalsIgnoreCase("") ) && !(cate_check.getString(10)== null)){
+					if(!(cate_check.getString(10)== null) && !( cate_check.getString(10).equalsIgnoreCase("") )){
 					PdfPTable v_Other = new PdfPTable(2);
 					PdfPCell v_Other_cellOne = new PdfPCell(new Phrase("Other :", smallBold));
 					PdfPCell v_Other_cellTwo = new PdfPCell(new Phrase(""+cate_check.getString(10), normal));
@@ -1694,7 +1694,7 @@ public class PDFMethods {
 					
 					
 					//Notes
-					if(!( cate_check.getString(11).equalsIgnoreCase("") ) && !(cate_check.getString(11)== null)){
+					if(!(cate_check.getString(11)== null) && !( cate_check.getString(11).equalsIgnoreCase("") )){
 					PdfPTable v_Notes = new PdfPTable(2);
 					PdfPCell v_Notes_cellOne = new PdfPCell(new Phrase("Notes :", smallBold));
 					PdfPCell v_Notes_cellTwo = new PdfPCell(new Phrase(""+cate_check.getString(11), normal));
@@ -1716,8 +1716,9 @@ public class PDFMethods {
 				
 		}
 			
-			cate_check.close();
 		}
+		cate_check.close();
+		db.close();
 		
 	}
 
@@ -1748,7 +1749,7 @@ public class PDFMethods {
 		// Column 0 of this cursor is used as the machine key for every service query below, and
 		// column 1 as the displayed machine name.
 		Cursor cate_check = db.getAllMachineTable();
-		// With no machines, nothing follows the header. This cursor is closed only on this branch.
+		// With no machines, nothing follows the header.
 		if (cate_check.getCount() > 0) {
 			if (cate_check.moveToFirst()) {
 				do {
@@ -1785,7 +1786,7 @@ public class PDFMethods {
 
 								// Each field gets its own two-column table, so a field that is
 								// left out removes its whole row.
-								if (!cate_check1.getString(5).equalsIgnoreCase("")&& cate_check1.getString(5) != null) {
+								if (cate_check1.getString(5) != null && !cate_check1.getString(5).equalsIgnoreCase("")) {
 									PdfPTable v_Other = new PdfPTable(2); // 1st,2nd
 									PdfPCell v_Other_cellOne = new PdfPCell(new Phrase("Service Date :", smallBold));
 									PdfPCell v_Other_cellTwo = new PdfPCell(new Phrase(cate_check1.getString(5), normal));
@@ -1799,7 +1800,7 @@ public class PDFMethods {
 								}
 								// Only this section also hides an odometer value of "0". The other
 								// sections print "0" as given.
-								if (!cate_check1.getString(4).equalsIgnoreCase("")&& cate_check1.getString(4) != null&& !cate_check1.getString(4).equalsIgnoreCase("0")) {
+								if (cate_check1.getString(4) != null && !cate_check1.getString(4).equalsIgnoreCase("")&& !cate_check1.getString(4).equalsIgnoreCase("0")) {
 									PdfPTable v_Other = new PdfPTable(2); // 1st,2nd
 									PdfPCell v_Other_cell3 = new PdfPCell(new Phrase("Odometer Reading :", smallBold));
 									PdfPCell v_Other_cell4 = new PdfPCell(new Phrase(cate_check1.getString(4), normal));
@@ -1811,7 +1812,7 @@ public class PDFMethods {
 									v_Other.addCell(v_Other_cell4);
 									document.add(v_Other);
 								}
-								if (!cate_check1.getString(7).equalsIgnoreCase("")&& cate_check1.getString(7) != null) {
+								if (cate_check1.getString(7) != null && !cate_check1.getString(7).equalsIgnoreCase("")) {
 									PdfPTable v_Other = new PdfPTable(2); // 1st,2nd
 									PdfPCell v_Other_cell9 = new PdfPCell(new Phrase("Primary Part Number :", smallBold));
 									PdfPCell v_Other_cell10 = new PdfPCell(new Phrase(cate_check1.getString(7), normal));
@@ -1823,7 +1824,7 @@ public class PDFMethods {
 									v_Other.addCell(v_Other_cell10);
 									document.add(v_Other);
 								}
-								if (!cate_check1.getString(8).equalsIgnoreCase("")&& cate_check1.getString(8) != null) {
+								if (cate_check1.getString(8) != null && !cate_check1.getString(8).equalsIgnoreCase("")) {
 									PdfPTable v_Other = new PdfPTable(2); // 1st,2nd
 									PdfPCell v_Other_cell11 = new PdfPCell(new Phrase("Secondary Part Number :", smallBold));
 									PdfPCell v_Other_cell12 = new PdfPCell(new Phrase(cate_check1.getString(8), normal));
@@ -1846,7 +1847,7 @@ public class PDFMethods {
 								
 									// Notes are printed before the brand, which is the reverse of
 									// the column order.
-									if (!cate_check1.getString(10).equalsIgnoreCase("")&& cate_check1.getString(10) != null) {
+									if (cate_check1.getString(10) != null && !cate_check1.getString(10).equalsIgnoreCase("")) {
 										PdfPTable v_Other = new PdfPTable(2); // 1st,2nd
 										PdfPCell v_Other_cell15 = new PdfPCell(new Phrase("Notes :", smallBold));
 										PdfPCell v_Other_cell16 = new PdfPCell(new Phrase(cate_check1.getString(10), normal));
@@ -1858,7 +1859,7 @@ public class PDFMethods {
 										v_Other.addCell(v_Other_cell16);
 										document.add(v_Other);
 									}
-									if (!cate_check1.getString(9).equalsIgnoreCase("")&& cate_check1.getString(9) != null) {
+									if (cate_check1.getString(9) != null && !cate_check1.getString(9).equalsIgnoreCase("")) {
 										PdfPTable v_Other = new PdfPTable(2); // 1st,2nd
 										PdfPCell v_Other_cell13 = new PdfPCell(new Phrase("Brand :", smallBold));
 										PdfPCell v_Other_cell14 = new PdfPCell(new Phrase(cate_check1.getString(9), normal));
@@ -1904,7 +1905,7 @@ public class PDFMethods {
 
 							if (cate_check12.moveToFirst()) {
 								do {
-									if (!cate_check12.getString(5).equalsIgnoreCase("")&& cate_check12.getString(5) != null) {
+									if (cate_check12.getString(5) != null && !cate_check12.getString(5).equalsIgnoreCase("")) {
 										PdfPTable v_Other = new PdfPTable(2); // 1st,2nd
 										PdfPCell v_Other_cellOne = new PdfPCell(new Phrase("Service Date :", smallBold));
 										PdfPCell v_Other_cellTwo = new PdfPCell(new Phrase(cate_check12.getString(5), normal));
@@ -1917,7 +1918,7 @@ public class PDFMethods {
 										document.add(v_Other);
 									}
 									// Unlike the engine section, there is no check for "0" here.
-									if (!cate_check12.getString(4).equalsIgnoreCase("")&& cate_check12.getString(4) != null) {
+									if (cate_check12.getString(4) != null && !cate_check12.getString(4).equalsIgnoreCase("")) {
 										PdfPTable v_Other = new PdfPTable(2); // 1st,2nd
 										PdfPCell v_Other_cell3 = new PdfPCell(new Phrase("Odometer Reading :", smallBold));
 										PdfPCell v_Other_cell4 = new PdfPCell(new Phrase(cate_check12.getString(4), normal));
@@ -1929,7 +1930,7 @@ public class PDFMethods {
 										v_Other.addCell(v_Other_cell4);
 										document.add(v_Other);
 									}
-									if (!cate_check12.getString(7).equalsIgnoreCase("")&& cate_check12.getString(7) != null) {
+									if (cate_check12.getString(7) != null && !cate_check12.getString(7).equalsIgnoreCase("")) {
 										PdfPTable v_Other = new PdfPTable(2); // 1st,2nd
 										PdfPCell v_Other_cell9 = new PdfPCell(new Phrase("Primary Part Number :", smallBold));
 										PdfPCell v_Other_cell10 = new PdfPCell(new Phrase(cate_check12.getString(7), normal));
@@ -1941,7 +1942,7 @@ public class PDFMethods {
 										v_Other.addCell(v_Other_cell10);
 										document.add(v_Other);
 									}
-									if (!cate_check12.getString(8).equalsIgnoreCase("")&& cate_check12.getString(8) != null) {
+									if (cate_check12.getString(8) != null && !cate_check12.getString(8).equalsIgnoreCase("")) {
 										PdfPTable v_Other = new PdfPTable(2); // 1st,2nd
 										PdfPCell v_Other_cell11 = new PdfPCell(new Phrase("Secondary Part Number :", smallBold));
 										PdfPCell v_Other_cell12 = new PdfPCell(new Phrase(cate_check12.getString(8), normal));
@@ -1959,7 +1960,7 @@ public class PDFMethods {
 									document.add(space_service);
 									
 									 
-										if (!cate_check12.getString(10).equalsIgnoreCase("")&& cate_check12.getString(10) != null) {
+										if (cate_check12.getString(10) != null && !cate_check12.getString(10).equalsIgnoreCase("")) {
 											PdfPTable v_Other = new PdfPTable(2); // 1st,2nd
 											PdfPCell v_Other_cell15 = new PdfPCell(new Phrase("Notes :", smallBold));
 											PdfPCell v_Other_cell16 = new PdfPCell(new Phrase(cate_check12.getString(10), normal));
@@ -1971,7 +1972,7 @@ public class PDFMethods {
 											v_Other.addCell(v_Other_cell16);
 											document.add(v_Other);
 										}
-										if (!cate_check12.getString(9).equalsIgnoreCase("")&& cate_check12.getString(9) != null) {
+										if (cate_check12.getString(9) != null && !cate_check12.getString(9).equalsIgnoreCase("")) {
 											PdfPTable v_Other = new PdfPTable(2); // 1st,2nd
 											PdfPCell v_Other_cell13 = new PdfPCell(new Phrase("Brand :", smallBold));
 											PdfPCell v_Other_cell14 = new PdfPCell(new Phrase(cate_check12.getString(9), normal));
@@ -2014,7 +2015,7 @@ public class PDFMethods {
 						if (cate_check11.moveToFirst()) {
 							do {
 
-								if (!cate_check11.getString(5).equalsIgnoreCase("")&& cate_check11.getString(5) != null) {
+								if (cate_check11.getString(5) != null && !cate_check11.getString(5).equalsIgnoreCase("")) {
 									PdfPTable v_Other = new PdfPTable(2); // 1st,2nd
 									PdfPCell v_Other_cellOne = new PdfPCell(new Phrase("Service Date :", smallBold));
 									PdfPCell v_Other_cellTwo = new PdfPCell(new Phrase(cate_check11.getString(5), normal));
@@ -2026,7 +2027,7 @@ public class PDFMethods {
 									v_Other.addCell(v_Other_cellTwo);
 									document.add(v_Other);
 								}
-								if (!cate_check11.getString(4).equalsIgnoreCase("")&& cate_check11.getString(4) != null) {
+								if (cate_check11.getString(4) != null && !cate_check11.getString(4).equalsIgnoreCase("")) {
 									PdfPTable v_Other = new PdfPTable(2); // 1st,2nd
 									// This section labels the odometer as "Last Odometer Reading".
 									// Only the tires section does the same.
@@ -2040,7 +2041,7 @@ public class PDFMethods {
 									v_Other.addCell(v_Other_cell4);
 									document.add(v_Other);
 								}
-								if (!cate_check11.getString(7).equalsIgnoreCase("")&& cate_check11.getString(7) != null) {
+								if (cate_check11.getString(7) != null && !cate_check11.getString(7).equalsIgnoreCase("")) {
 									PdfPTable v_Other = new PdfPTable(2); // 1st,2nd
 									PdfPCell v_Other_cell9 = new PdfPCell(new Phrase("Primary Part Number :", smallBold));
 									PdfPCell v_Other_cell10 = new PdfPCell(new Phrase(cate_check11.getString(7), normal));
@@ -2052,7 +2053,7 @@ public class PDFMethods {
 									v_Other.addCell(v_Other_cell10);
 									document.add(v_Other);
 								}
-								if (!cate_check11.getString(8).equalsIgnoreCase("")&& cate_check11.getString(8) != null) {
+								if (cate_check11.getString(8) != null && !cate_check11.getString(8).equalsIgnoreCase("")) {
 									PdfPTable v_Other = new PdfPTable(2); // 1st,2nd
 									PdfPCell v_Other_cell11 = new PdfPCell(new Phrase("Secondary Part Number :", smallBold));
 									PdfPCell v_Other_cell12 = new PdfPCell(new Phrase(cate_check11.getString(8), normal));
@@ -2070,7 +2071,7 @@ public class PDFMethods {
 								document.add(space_service);
 								
 								
-									if (!cate_check11.getString(10).equalsIgnoreCase("")&& cate_check11.getString(10) != null) {
+									if (cate_check11.getString(10) != null && !cate_check11.getString(10).equalsIgnoreCase("")) {
 										PdfPTable v_Other = new PdfPTable(2); // 1st,2nd
 										PdfPCell v_Other_cell15 = new PdfPCell(new Phrase("Notes :", smallBold));
 										PdfPCell v_Other_cell16 = new PdfPCell(new Phrase(cate_check11.getString(10), normal));
@@ -2082,7 +2083,7 @@ public class PDFMethods {
 										v_Other.addCell(v_Other_cell16);
 										document.add(v_Other);
 									}
-									if (!cate_check11.getString(9).equalsIgnoreCase("")&& cate_check11.getString(9) != null) {
+									if (cate_check11.getString(9) != null && !cate_check11.getString(9).equalsIgnoreCase("")) {
 										PdfPTable v_Other = new PdfPTable(2); // 1st,2nd
 										PdfPCell v_Other_cell13 = new PdfPCell(new Phrase("Brand :", smallBold));
 										PdfPCell v_Other_cell14 = new PdfPCell(new Phrase(cate_check11.getString(9), normal));
@@ -2129,7 +2130,7 @@ public class PDFMethods {
 						if (cate_check13.moveToFirst()) {
 							do {
 
-								if (!cate_check13.getString(5).equalsIgnoreCase("")&& cate_check13.getString(5) != null) {
+								if (cate_check13.getString(5) != null && !cate_check13.getString(5).equalsIgnoreCase("")) {
 									PdfPTable v_Other = new PdfPTable(2); // 1st,2nd
 									PdfPCell v_Other_cellOne = new PdfPCell(new Phrase("Service Date :", smallBold));
 									PdfPCell v_Other_cellTwo = new PdfPCell(new Phrase(cate_check13.getString(5), normal));
@@ -2141,7 +2142,7 @@ public class PDFMethods {
 									v_Other.addCell(v_Other_cellTwo);
 									document.add(v_Other);
 								}
-								if (!cate_check13.getString(4).equalsIgnoreCase("")&& cate_check13.getString(4) != null) {
+								if (cate_check13.getString(4) != null && !cate_check13.getString(4).equalsIgnoreCase("")) {
 									PdfPTable v_Other = new PdfPTable(2); // 1st,2nd
 									PdfPCell v_Other_cell3 = new PdfPCell(new Phrase("Odometer Reading :", smallBold));
 									PdfPCell v_Other_cell4 = new PdfPCell(new Phrase(cate_check13.getString(4), normal));
@@ -2153,7 +2154,7 @@ public class PDFMethods {
 									v_Other.addCell(v_Other_cell4);
 									document.add(v_Other);
 								}
-								if (!cate_check13.getString(7).equalsIgnoreCase("")&& cate_check13.getString(7) != null) {
+								if (cate_check13.getString(7) != null && !cate_check13.getString(7).equalsIgnoreCase("")) {
 									PdfPTable v_Other = new PdfPTable(2); // 1st,2nd
 									PdfPCell v_Other_cell9 = new PdfPCell(new Phrase("Primary Part Number :", smallBold));
 									PdfPCell v_Other_cell10 = new PdfPCell(new Phrase(cate_check13.getString(7), normal));
@@ -2165,7 +2166,7 @@ public class PDFMethods {
 									v_Other.addCell(v_Other_cell10);
 									document.add(v_Other);
 								}
-								if (!cate_check13.getString(8).equalsIgnoreCase("")&& cate_check13.getString(8) != null) {
+								if (cate_check13.getString(8) != null && !cate_check13.getString(8).equalsIgnoreCase("")) {
 									PdfPTable v_Other = new PdfPTable(2); // 1st,2nd
 									PdfPCell v_Other_cell11 = new PdfPCell(new Phrase("Secondary Part Number :", smallBold));
 									PdfPCell v_Other_cell12 = new PdfPCell(new Phrase(cate_check13.getString(8), normal));
@@ -2183,7 +2184,7 @@ public class PDFMethods {
 								document.add(space_service);
 								
 								
-									if (!cate_check13.getString(10).equalsIgnoreCase("")&& cate_check13.getString(10) != null) {
+									if (cate_check13.getString(10) != null && !cate_check13.getString(10).equalsIgnoreCase("")) {
 										PdfPTable v_Other = new PdfPTable(2); // 1st,2nd
 										PdfPCell v_Other_cell15 = new PdfPCell(new Phrase("Notes :", smallBold));
 										PdfPCell v_Other_cell16 = new PdfPCell(new Phrase(cate_check13.getString(10), normal));
@@ -2195,7 +2196,7 @@ public class PDFMethods {
 										v_Other.addCell(v_Other_cell16);
 										document.add(v_Other);
 									}
-									if (!cate_check13.getString(9).equalsIgnoreCase("")&& cate_check13.getString(9) != null) {
+									if (cate_check13.getString(9) != null && !cate_check13.getString(9).equalsIgnoreCase("")) {
 										PdfPTable v_Other = new PdfPTable(2); // 1st,2nd
 										PdfPCell v_Other_cell13 = new PdfPCell(new Phrase("Brand :", smallBold));
 										PdfPCell v_Other_cell14 = new PdfPCell(new Phrase(cate_check13.getString(9), normal));
@@ -2239,7 +2240,7 @@ public class PDFMethods {
 						if (cate_check14.moveToFirst()) {
 							do {
 
-								if (!cate_check14.getString(5).equalsIgnoreCase("")&& cate_check14.getString(5) != null) {
+								if (cate_check14.getString(5) != null && !cate_check14.getString(5).equalsIgnoreCase("")) {
 									PdfPTable v_Other = new PdfPTable(2); // 1st,2nd
 									PdfPCell v_Other_cellOne = new PdfPCell(new Phrase("Service Date :", smallBold));
 									PdfPCell v_Other_cellTwo = new PdfPCell(new Phrase(cate_check14.getString(5), normal));
@@ -2251,7 +2252,7 @@ public class PDFMethods {
 									v_Other.addCell(v_Other_cellTwo);
 									document.add(v_Other);
 								}
-								if (!cate_check14.getString(4).equalsIgnoreCase("")&& cate_check14.getString(4) != null) {
+								if (cate_check14.getString(4) != null && !cate_check14.getString(4).equalsIgnoreCase("")) {
 									PdfPTable v_Other = new PdfPTable(2); // 1st,2nd
 									PdfPCell v_Other_cell3 = new PdfPCell(new Phrase("Odometer Reading :", smallBold));
 									PdfPCell v_Other_cell4 = new PdfPCell(new Phrase(cate_check14.getString(4), normal));
@@ -2263,7 +2264,7 @@ public class PDFMethods {
 									v_Other.addCell(v_Other_cell4);
 									document.add(v_Other);
 								}
-								if (!cate_check14.getString(7).equalsIgnoreCase("")&& cate_check14.getString(7) != null) {
+								if (cate_check14.getString(7) != null && !cate_check14.getString(7).equalsIgnoreCase("")) {
 									PdfPTable v_Other = new PdfPTable(2); // 1st,2nd
 									PdfPCell v_Other_cell9 = new PdfPCell(new Phrase("Primary Part Number :", smallBold));
 									PdfPCell v_Other_cell10 = new PdfPCell(new Phrase(cate_check14.getString(7), normal));
@@ -2275,7 +2276,7 @@ public class PDFMethods {
 									v_Other.addCell(v_Other_cell10);
 									document.add(v_Other);
 								}
-								if (!cate_check14.getString(8).equalsIgnoreCase("")&& cate_check14.getString(8) != null) {
+								if (cate_check14.getString(8) != null && !cate_check14.getString(8).equalsIgnoreCase("")) {
 									PdfPTable v_Other = new PdfPTable(2); // 1st,2nd
 									PdfPCell v_Other_cell11 = new PdfPCell(new Phrase("Secondary Part Number :", smallBold));
 									PdfPCell v_Other_cell12 = new PdfPCell(new Phrase(cate_check14.getString(8), normal));
@@ -2293,7 +2294,7 @@ public class PDFMethods {
 								document.add(space_service);
 								
 								
-									if (!cate_check14.getString(10).equalsIgnoreCase("")&& cate_check14.getString(10) != null) {
+									if (cate_check14.getString(10) != null && !cate_check14.getString(10).equalsIgnoreCase("")) {
 										PdfPTable v_Other = new PdfPTable(2); // 1st,2nd
 										PdfPCell v_Other_cell15 = new PdfPCell(new Phrase("Notes :", smallBold));
 										PdfPCell v_Other_cell16 = new PdfPCell(new Phrase(cate_check14.getString(10), normal));
@@ -2305,7 +2306,7 @@ public class PDFMethods {
 										v_Other.addCell(v_Other_cell16);
 										document.add(v_Other);
 									}
-									if (!cate_check14.getString(9).equalsIgnoreCase("")&& cate_check14.getString(9) != null) {
+									if (cate_check14.getString(9) != null && !cate_check14.getString(9).equalsIgnoreCase("")) {
 										PdfPTable v_Other = new PdfPTable(2); // 1st,2nd
 										PdfPCell v_Other_cell13 = new PdfPCell(new Phrase("Brand :", smallBold));
 										PdfPCell v_Other_cell14 = new PdfPCell(new Phrase(cate_check14.getString(9), normal));
@@ -2351,7 +2352,7 @@ public class PDFMethods {
 						if (cate_check15.moveToFirst()) {
 							do {
 
-								if (!cate_check15.getString(5).equalsIgnoreCase("")&& cate_check15.getString(5) != null) {
+								if (cate_check15.getString(5) != null && !cate_check15.getString(5).equalsIgnoreCase("")) {
 									PdfPTable v_Other = new PdfPTable(2); // 1st,2nd
 									PdfPCell v_Other_cellOne = new PdfPCell(new Phrase("Service Date :", smallBold));
 									PdfPCell v_Other_cellTwo = new PdfPCell(new Phrase(cate_check15.getString(5), normal));
@@ -2363,7 +2364,7 @@ public class PDFMethods {
 									v_Other.addCell(v_Other_cellTwo);
 									document.add(v_Other);
 								}
-								if (!cate_check15.getString(4).equalsIgnoreCase("")&& cate_check15.getString(4) != null) {
+								if (cate_check15.getString(4) != null && !cate_check15.getString(4).equalsIgnoreCase("")) {
 									PdfPTable v_Other = new PdfPTable(2); // 1st,2nd
 									PdfPCell v_Other_cell3 = new PdfPCell(new Phrase("Odometer Reading :", smallBold));
 									PdfPCell v_Other_cell4 = new PdfPCell(new Phrase(cate_check15.getString(4), normal));
@@ -2375,7 +2376,7 @@ public class PDFMethods {
 									v_Other.addCell(v_Other_cell4);
 									document.add(v_Other);
 								}
-								if (!cate_check15.getString(7).equalsIgnoreCase("")&& cate_check15.getString(7) != null) {
+								if (cate_check15.getString(7) != null && !cate_check15.getString(7).equalsIgnoreCase("")) {
 									PdfPTable v_Other = new PdfPTable(2); // 1st,2nd
 									PdfPCell v_Other_cell9 = new PdfPCell(new Phrase("Primary Part Number :", smallBold));
 									PdfPCell v_Other_cell10 = new PdfPCell(new Phrase(cate_check15.getString(7), normal));
@@ -2387,7 +2388,7 @@ public class PDFMethods {
 									v_Other.addCell(v_Other_cell10);
 									document.add(v_Other);
 								}
-								if (!cate_check15.getString(8).equalsIgnoreCase("")&& cate_check15.getString(8) != null) {
+								if (cate_check15.getString(8) != null && !cate_check15.getString(8).equalsIgnoreCase("")) {
 									PdfPTable v_Other = new PdfPTable(2); // 1st,2nd
 									PdfPCell v_Other_cell11 = new PdfPCell(new Phrase("Secondary Part Number :", smallBold));
 									PdfPCell v_Other_cell12 = new PdfPCell(new Phrase(cate_check15.getString(8), normal));
@@ -2406,7 +2407,7 @@ public class PDFMethods {
 								document.add(space_service);
 								
 								
-									if (!cate_check15.getString(10).equalsIgnoreCase("")&& cate_check15.getString(10) != null) {
+									if (cate_check15.getString(10) != null && !cate_check15.getString(10).equalsIgnoreCase("")) {
 										PdfPTable v_Other = new PdfPTable(2); // 1st,2nd
 										PdfPCell v_Other_cell15 = new PdfPCell(new Phrase("Notes :", smallBold));
 										PdfPCell v_Other_cell16 = new PdfPCell(new Phrase(cate_check15.getString(10), normal));
@@ -2418,7 +2419,7 @@ public class PDFMethods {
 										v_Other.addCell(v_Other_cell16);
 										document.add(v_Other);
 									}
-									if (!cate_check15.getString(9).equalsIgnoreCase("")&& cate_check15.getString(9) != null) {
+									if (cate_check15.getString(9) != null && !cate_check15.getString(9).equalsIgnoreCase("")) {
 										PdfPTable v_Other = new PdfPTable(2); // 1st,2nd
 										PdfPCell v_Other_cell13 = new PdfPCell(new Phrase("Brand :", smallBold));
 										PdfPCell v_Other_cell14 = new PdfPCell(new Phrase(cate_check15.getString(9), normal));
@@ -2463,7 +2464,7 @@ public class PDFMethods {
 						if (cate_check16.moveToFirst()) {
 							do {
 
-								if (!cate_check16.getString(5).equalsIgnoreCase("")&& cate_check16.getString(5) != null) {
+								if (cate_check16.getString(5) != null && !cate_check16.getString(5).equalsIgnoreCase("")) {
 									PdfPTable v_Other = new PdfPTable(2); // 1st,2nd
 									PdfPCell v_Other_cellOne = new PdfPCell(new Phrase("Service Date :", smallBold));
 									PdfPCell v_Other_cellTwo = new PdfPCell(new Phrase(cate_check16.getString(5), normal));
@@ -2475,7 +2476,7 @@ public class PDFMethods {
 									v_Other.addCell(v_Other_cellTwo);
 									document.add(v_Other);
 								}
-								if (!cate_check16.getString(4).equalsIgnoreCase("")&& cate_check16.getString(4) != null) {
+								if (cate_check16.getString(4) != null && !cate_check16.getString(4).equalsIgnoreCase("")) {
 									PdfPTable v_Other = new PdfPTable(2); // 1st,2nd
 									PdfPCell v_Other_cell3 = new PdfPCell(new Phrase("Odometer Reading :", smallBold));
 									PdfPCell v_Other_cell4 = new PdfPCell(new Phrase(cate_check16.getString(4), normal));
@@ -2487,7 +2488,7 @@ public class PDFMethods {
 									v_Other.addCell(v_Other_cell4);
 									document.add(v_Other);
 								}
-								if (!cate_check16.getString(7).equalsIgnoreCase("")&& cate_check16.getString(7) != null) {
+								if (cate_check16.getString(7) != null && !cate_check16.getString(7).equalsIgnoreCase("")) {
 									PdfPTable v_Other = new PdfPTable(2); // 1st,2nd
 									PdfPCell v_Other_cell9 = new PdfPCell(new Phrase("Primary Part Number :", smallBold));
 									PdfPCell v_Other_cell10 = new PdfPCell(new Phrase(cate_check16.getString(7), normal));
@@ -2499,7 +2500,7 @@ public class PDFMethods {
 									v_Other.addCell(v_Other_cell10);
 									document.add(v_Other);
 								}
-								if (!cate_check16.getString(8).equalsIgnoreCase("")&& cate_check16.getString(8) != null) {
+								if (cate_check16.getString(8) != null && !cate_check16.getString(8).equalsIgnoreCase("")) {
 									PdfPTable v_Other = new PdfPTable(2); // 1st,2nd
 									PdfPCell v_Other_cell11 = new PdfPCell(new Phrase("Secondary Part Number :", smallBold));
 									PdfPCell v_Other_cell12 = new PdfPCell(new Phrase(cate_check16.getString(8), normal));
@@ -2518,7 +2519,7 @@ public class PDFMethods {
 								document.add(space_service);
 								
 								
-									if (!cate_check16.getString(10).equalsIgnoreCase("")&& cate_check16.getString(10) != null) {
+									if (cate_check16.getString(10) != null && !cate_check16.getString(10).equalsIgnoreCase("")) {
 										PdfPTable v_Other = new PdfPTable(2); // 1st,2nd
 										PdfPCell v_Other_cell15 = new PdfPCell(new Phrase("Notes :", smallBold));
 										PdfPCell v_Other_cell16 = new PdfPCell(new Phrase(cate_check16.getString(10), normal));
@@ -2530,7 +2531,7 @@ public class PDFMethods {
 										v_Other.addCell(v_Other_cell16);
 										document.add(v_Other);
 									}
-									if (!cate_check16.getString(9).equalsIgnoreCase("")&& cate_check16.getString(9) != null) {
+									if (cate_check16.getString(9) != null && !cate_check16.getString(9).equalsIgnoreCase("")) {
 										PdfPTable v_Other = new PdfPTable(2); // 1st,2nd
 										PdfPCell v_Other_cell13 = new PdfPCell(new Phrase("Brand :", smallBold));
 										PdfPCell v_Other_cell14 = new PdfPCell(new Phrase(cate_check16.getString(9), normal));
@@ -2575,7 +2576,7 @@ public class PDFMethods {
 						if (cate_check17.moveToFirst()) {
 							do {
 
-								if (!cate_check17.getString(5).equalsIgnoreCase("")&& cate_check17.getString(5) != null) {
+								if (cate_check17.getString(5) != null && !cate_check17.getString(5).equalsIgnoreCase("")) {
 									PdfPTable v_Other = new PdfPTable(2); // 1st,2nd
 									PdfPCell v_Other_cellOne = new PdfPCell(new Phrase("Service Date :", smallBold));
 									PdfPCell v_Other_cellTwo = new PdfPCell(new Phrase(cate_check17.getString(5), normal));
@@ -2587,7 +2588,7 @@ public class PDFMethods {
 									v_Other.addCell(v_Other_cellTwo);
 									document.add(v_Other);
 								}
-								if (!cate_check17.getString(4).equalsIgnoreCase("")&& cate_check17.getString(4) != null) {
+								if (cate_check17.getString(4) != null && !cate_check17.getString(4).equalsIgnoreCase("")) {
 									PdfPTable v_Other = new PdfPTable(2); // 1st,2nd
 									PdfPCell v_Other_cell3 = new PdfPCell(new Phrase("Odometer Reading :", smallBold));
 									PdfPCell v_Other_cell4 = new PdfPCell(new Phrase(cate_check17.getString(4), normal));
@@ -2599,7 +2600,7 @@ public class PDFMethods {
 									v_Other.addCell(v_Other_cell4);
 									document.add(v_Other);
 								}
-								if (!cate_check17.getString(7).equalsIgnoreCase("")&& cate_check17.getString(7) != null) {
+								if (cate_check17.getString(7) != null && !cate_check17.getString(7).equalsIgnoreCase("")) {
 									PdfPTable v_Other = new PdfPTable(2); // 1st,2nd
 									PdfPCell v_Other_cell9 = new PdfPCell(new Phrase("Primary Part Number :", smallBold));
 									PdfPCell v_Other_cell10 = new PdfPCell(new Phrase(cate_check17.getString(7), normal));
@@ -2611,7 +2612,7 @@ public class PDFMethods {
 									v_Other.addCell(v_Other_cell10);
 									document.add(v_Other);
 								}
-								if (!cate_check17.getString(8).equalsIgnoreCase("")&& cate_check17.getString(8) != null) {
+								if (cate_check17.getString(8) != null && !cate_check17.getString(8).equalsIgnoreCase("")) {
 									PdfPTable v_Other = new PdfPTable(2); // 1st,2nd
 									PdfPCell v_Other_cell11 = new PdfPCell(new Phrase("Secondary Part Number :", smallBold));
 									PdfPCell v_Other_cell12 = new PdfPCell(new Phrase(cate_check17.getString(8), normal));
@@ -2630,7 +2631,7 @@ public class PDFMethods {
 								document.add(space_service);
 								
 								
-									if (!cate_check17.getString(10).equalsIgnoreCase("")&& cate_check17.getString(10) != null) {
+									if (cate_check17.getString(10) != null && !cate_check17.getString(10).equalsIgnoreCase("")) {
 										PdfPTable v_Other = new PdfPTable(2); // 1st,2nd
 										PdfPCell v_Other_cell15 = new PdfPCell(new Phrase("Notes :", smallBold));
 										PdfPCell v_Other_cell16 = new PdfPCell(new Phrase(cate_check17.getString(10), normal));
@@ -2642,7 +2643,7 @@ public class PDFMethods {
 										v_Other.addCell(v_Other_cell16);
 										document.add(v_Other);
 									}
-									if (!cate_check17.getString(9).equalsIgnoreCase("")&& cate_check17.getString(9) != null) {
+									if (cate_check17.getString(9) != null && !cate_check17.getString(9).equalsIgnoreCase("")) {
 										PdfPTable v_Other = new PdfPTable(2); // 1st,2nd
 										PdfPCell v_Other_cell13 = new PdfPCell(new Phrase("Brand :", smallBold));
 										PdfPCell v_Other_cell14 = new PdfPCell(new Phrase(cate_check17.getString(9), normal));
@@ -2685,7 +2686,7 @@ public class PDFMethods {
 						if (cate_check19.moveToFirst()) {
 							do {
 
-								if (!cate_check19.getString(5).equalsIgnoreCase("")&& cate_check19.getString(5) != null) {
+								if (cate_check19.getString(5) != null && !cate_check19.getString(5).equalsIgnoreCase("")) {
 									PdfPTable v_Other = new PdfPTable(2); // 1st,2nd
 									PdfPCell v_Other_cellOne = new PdfPCell(new Phrase("Service Date :", smallBold));
 									PdfPCell v_Other_cellTwo = new PdfPCell(new Phrase(cate_check19.getString(5), normal));
@@ -2697,7 +2698,7 @@ public class PDFMethods {
 									v_Other.addCell(v_Other_cellTwo);
 									document.add(v_Other);
 								}
-								if (!cate_check19.getString(4).equalsIgnoreCase("")&& cate_check19.getString(4) != null) {
+								if (cate_check19.getString(4) != null && !cate_check19.getString(4).equalsIgnoreCase("")) {
 									PdfPTable v_Other = new PdfPTable(2); // 1st,2nd
 									// The tires section also uses the "Last Odometer Reading"
 									// label.
@@ -2711,7 +2712,7 @@ public class PDFMethods {
 									v_Other.addCell(v_Other_cell4);
 									document.add(v_Other);
 								}
-								if (!cate_check19.getString(7).equalsIgnoreCase("")&& cate_check19.getString(7) != null) {
+								if (cate_check19.getString(7) != null && !cate_check19.getString(7).equalsIgnoreCase("")) {
 									PdfPTable v_Other = new PdfPTable(2); // 1st,2nd
 									PdfPCell v_Other_cell9 = new PdfPCell(new Phrase("Primary Part Number :", smallBold));
 									PdfPCell v_Other_cell10 = new PdfPCell(new Phrase(cate_check19.getString(7), normal));
@@ -2723,7 +2724,7 @@ public class PDFMethods {
 									v_Other.addCell(v_Other_cell10);
 									document.add(v_Other);
 								}
-								if (!cate_check19.getString(8).equalsIgnoreCase("")&& cate_check19.getString(8) != null) {
+								if (cate_check19.getString(8) != null && !cate_check19.getString(8).equalsIgnoreCase("")) {
 									PdfPTable v_Other = new PdfPTable(2); // 1st,2nd
 									PdfPCell v_Other_cell11 = new PdfPCell(new Phrase("Secondary Part Number :", smallBold));
 									PdfPCell v_Other_cell12 = new PdfPCell(new Phrase(cate_check19.getString(8), normal));
@@ -2741,7 +2742,7 @@ public class PDFMethods {
 								document.add(space_service);
 								
 								
-									if (!cate_check19.getString(10).equalsIgnoreCase("")&& cate_check19.getString(10) != null) {
+									if (cate_check19.getString(10) != null && !cate_check19.getString(10).equalsIgnoreCase("")) {
 										PdfPTable v_Other = new PdfPTable(2); // 1st,2nd
 										PdfPCell v_Other_cell15 = new PdfPCell(new Phrase("Notes :", smallBold));
 										PdfPCell v_Other_cell16 = new PdfPCell(new Phrase(cate_check19.getString(10), normal));
@@ -2753,7 +2754,7 @@ public class PDFMethods {
 										v_Other.addCell(v_Other_cell16);
 										document.add(v_Other);
 									}
-									if (!cate_check19.getString(9).equalsIgnoreCase("")&& cate_check19.getString(9) != null) {
+									if (cate_check19.getString(9) != null && !cate_check19.getString(9).equalsIgnoreCase("")) {
 										PdfPTable v_Other = new PdfPTable(2); // 1st,2nd
 										PdfPCell v_Other_cell13 = new PdfPCell(new Phrase("Brand :", smallBold));
 										PdfPCell v_Other_cell14 = new PdfPCell(new Phrase(cate_check19.getString(9), normal));
@@ -2799,7 +2800,7 @@ public class PDFMethods {
 						if (cate_check20.moveToFirst()) {
 							do {
 
-								if (!cate_check20.getString(5).equalsIgnoreCase("")&& cate_check20.getString(5) != null) {
+								if (cate_check20.getString(5) != null && !cate_check20.getString(5).equalsIgnoreCase("")) {
 									PdfPTable v_Other = new PdfPTable(2); // 1st,2nd
 									PdfPCell v_Other_cellOne = new PdfPCell(new Phrase("Service Date :", smallBold));
 									PdfPCell v_Other_cellTwo = new PdfPCell(new Phrase(cate_check20.getString(5), normal));
@@ -2811,7 +2812,7 @@ public class PDFMethods {
 									v_Other.addCell(v_Other_cellTwo);
 									document.add(v_Other);
 								}
-								if (!cate_check20.getString(4).equalsIgnoreCase("")&& cate_check20.getString(4) != null) {
+								if (cate_check20.getString(4) != null && !cate_check20.getString(4).equalsIgnoreCase("")) {
 									PdfPTable v_Other = new PdfPTable(2); // 1st,2nd
 									PdfPCell v_Other_cell3 = new PdfPCell(new Phrase("Odometer Reading :", smallBold));
 									PdfPCell v_Other_cell4 = new PdfPCell(new Phrase(cate_check20.getString(4), normal));
@@ -2823,7 +2824,7 @@ public class PDFMethods {
 									v_Other.addCell(v_Other_cell4);
 									document.add(v_Other);
 								}
-								if (!cate_check20.getString(7).equalsIgnoreCase("")&& cate_check20.getString(7) != null) {
+								if (cate_check20.getString(7) != null && !cate_check20.getString(7).equalsIgnoreCase("")) {
 									PdfPTable v_Other = new PdfPTable(2); // 1st,2nd
 									PdfPCell v_Other_cell9 = new PdfPCell(new Phrase("Primary Part Number :", smallBold));
 									PdfPCell v_Other_cell10 = new PdfPCell(new Phrase(cate_check20.getString(7), normal));
@@ -2835,7 +2836,7 @@ public class PDFMethods {
 									v_Other.addCell(v_Other_cell10);
 									document.add(v_Other);
 								}
-								if (!cate_check20.getString(8).equalsIgnoreCase("")&& cate_check20.getString(8) != null) {
+								if (cate_check20.getString(8) != null && !cate_check20.getString(8).equalsIgnoreCase("")) {
 									PdfPTable v_Other = new PdfPTable(2); // 1st,2nd
 									PdfPCell v_Other_cell11 = new PdfPCell(new Phrase("Secondary Part Number :", smallBold));
 									PdfPCell v_Other_cell12 = new PdfPCell(new Phrase(cate_check20.getString(8), normal));
@@ -2854,7 +2855,7 @@ public class PDFMethods {
 								document.add(space_service);
 								
 								
-									if (!cate_check20.getString(10).equalsIgnoreCase("")&& cate_check20.getString(10) != null) {
+									if (cate_check20.getString(10) != null && !cate_check20.getString(10).equalsIgnoreCase("")) {
 										PdfPTable v_Other = new PdfPTable(2); // 1st,2nd
 										PdfPCell v_Other_cell15 = new PdfPCell(new Phrase("Notes :", smallBold));
 										PdfPCell v_Other_cell16 = new PdfPCell(new Phrase(cate_check20.getString(10), normal));
@@ -2866,7 +2867,7 @@ public class PDFMethods {
 										v_Other.addCell(v_Other_cell16);
 										document.add(v_Other);
 									}
-									if (!cate_check20.getString(9).equalsIgnoreCase("")&& cate_check20.getString(9) != null) {
+									if (cate_check20.getString(9) != null && !cate_check20.getString(9).equalsIgnoreCase("")) {
 										PdfPTable v_Other = new PdfPTable(2); // 1st,2nd
 										PdfPCell v_Other_cell13 = new PdfPCell(new Phrase("Brand :", smallBold));
 										PdfPCell v_Other_cell14 = new PdfPCell(new Phrase(cate_check20.getString(9), normal));
@@ -2909,7 +2910,7 @@ public class PDFMethods {
 						if (cate_check21.moveToFirst()) {
 							do {
 
-								if (!cate_check21.getString(5).equalsIgnoreCase("")&& cate_check21.getString(5) != null) {
+								if (cate_check21.getString(5) != null && !cate_check21.getString(5).equalsIgnoreCase("")) {
 									PdfPTable v_Other = new PdfPTable(2); // 1st,2nd
 									PdfPCell v_Other_cellOne = new PdfPCell(new Phrase("Service Date :", smallBold));
 									PdfPCell v_Other_cellTwo = new PdfPCell(new Phrase(cate_check21.getString(5), normal));
@@ -2921,7 +2922,7 @@ public class PDFMethods {
 									v_Other.addCell(v_Other_cellTwo);
 									document.add(v_Other);
 								}
-								if (!cate_check21.getString(4).equalsIgnoreCase("")&& cate_check21.getString(4) != null) {
+								if (cate_check21.getString(4) != null && !cate_check21.getString(4).equalsIgnoreCase("")) {
 									PdfPTable v_Other = new PdfPTable(2); // 1st,2nd
 									PdfPCell v_Other_cell3 = new PdfPCell(new Phrase("Odometer Reading :", smallBold));
 									PdfPCell v_Other_cell4 = new PdfPCell(new Phrase(cate_check21.getString(4), normal));
@@ -2933,7 +2934,7 @@ public class PDFMethods {
 									v_Other.addCell(v_Other_cell4);
 									document.add(v_Other);
 								}
-								if (!cate_check21.getString(7).equalsIgnoreCase("")&& cate_check21.getString(7) != null) {
+								if (cate_check21.getString(7) != null && !cate_check21.getString(7).equalsIgnoreCase("")) {
 									PdfPTable v_Other = new PdfPTable(2); // 1st,2nd
 									PdfPCell v_Other_cell9 = new PdfPCell(new Phrase("Primary Part Number :", smallBold));
 									PdfPCell v_Other_cell10 = new PdfPCell(new Phrase(cate_check21.getString(7), normal));
@@ -2945,7 +2946,7 @@ public class PDFMethods {
 									v_Other.addCell(v_Other_cell10);
 									document.add(v_Other);
 								}
-								if (!cate_check21.getString(8).equalsIgnoreCase("")&& cate_check21.getString(8) != null) {
+								if (cate_check21.getString(8) != null && !cate_check21.getString(8).equalsIgnoreCase("")) {
 									PdfPTable v_Other = new PdfPTable(2); // 1st,2nd
 									PdfPCell v_Other_cell11 = new PdfPCell(new Phrase("Secondary Part Number :", smallBold));
 									PdfPCell v_Other_cell12 = new PdfPCell(new Phrase(cate_check21.getString(8), normal));
@@ -2964,7 +2965,7 @@ public class PDFMethods {
 								document.add(space_service);
 								
 								
-									if (!cate_check21.getString(10).equalsIgnoreCase("")&& cate_check21.getString(10) != null) {
+									if (cate_check21.getString(10) != null && !cate_check21.getString(10).equalsIgnoreCase("")) {
 										PdfPTable v_Other = new PdfPTable(2); // 1st,2nd
 										PdfPCell v_Other_cell15 = new PdfPCell(new Phrase("Notes :", smallBold));
 										PdfPCell v_Other_cell16 = new PdfPCell(new Phrase(cate_check21.getString(10), normal));
@@ -2976,7 +2977,7 @@ public class PDFMethods {
 										v_Other.addCell(v_Other_cell16);
 										document.add(v_Other);
 									}
-									if (!cate_check21.getString(9).equalsIgnoreCase("")&& cate_check21.getString(9) != null) {
+									if (cate_check21.getString(9) != null && !cate_check21.getString(9).equalsIgnoreCase("")) {
 										PdfPTable v_Other = new PdfPTable(2); // 1st,2nd
 										PdfPCell v_Other_cell13 = new PdfPCell(new Phrase("Brand :", smallBold));
 										PdfPCell v_Other_cell14 = new PdfPCell(new Phrase(cate_check21.getString(9), normal));
@@ -3021,7 +3022,7 @@ public class PDFMethods {
 						if (cate_check22.moveToFirst()) {
 							do {
 
-								if (!cate_check22.getString(5).equalsIgnoreCase("")&& cate_check22.getString(5) != null) {
+								if (cate_check22.getString(5) != null && !cate_check22.getString(5).equalsIgnoreCase("")) {
 									PdfPTable v_Other = new PdfPTable(2); // 1st,2nd
 									PdfPCell v_Other_cellOne = new PdfPCell(new Phrase("Service Date :", smallBold));
 									PdfPCell v_Other_cellTwo = new PdfPCell(new Phrase(cate_check22.getString(5), normal));
@@ -3033,7 +3034,7 @@ public class PDFMethods {
 									v_Other.addCell(v_Other_cellTwo);
 									document.add(v_Other);
 								}
-								if (!cate_check22.getString(4).equalsIgnoreCase("")&& cate_check22.getString(4) != null) {
+								if (cate_check22.getString(4) != null && !cate_check22.getString(4).equalsIgnoreCase("")) {
 									PdfPTable v_Other = new PdfPTable(2); // 1st,2nd
 									PdfPCell v_Other_cell3 = new PdfPCell(new Phrase("Odometer Reading :", smallBold));
 									PdfPCell v_Other_cell4 = new PdfPCell(new Phrase(cate_check22.getString(4), normal));
@@ -3045,7 +3046,7 @@ public class PDFMethods {
 									v_Other.addCell(v_Other_cell4);
 									document.add(v_Other);
 								}
-								if (!cate_check22.getString(7).equalsIgnoreCase("")&& cate_check22.getString(7) != null) {
+								if (cate_check22.getString(7) != null && !cate_check22.getString(7).equalsIgnoreCase("")) {
 									PdfPTable v_Other = new PdfPTable(2); // 1st,2nd
 									PdfPCell v_Other_cell9 = new PdfPCell(new Phrase("Primary Part Number :", smallBold));
 									PdfPCell v_Other_cell10 = new PdfPCell(new Phrase(cate_check22.getString(7), normal));
@@ -3057,7 +3058,7 @@ public class PDFMethods {
 									v_Other.addCell(v_Other_cell10);
 									document.add(v_Other);
 								}
-								if (!cate_check22.getString(8).equalsIgnoreCase("")&& cate_check22.getString(8) != null) {
+								if (cate_check22.getString(8) != null && !cate_check22.getString(8).equalsIgnoreCase("")) {
 									PdfPTable v_Other = new PdfPTable(2); // 1st,2nd
 									PdfPCell v_Other_cell11 = new PdfPCell(new Phrase("Secondary Part Number :", smallBold));
 									PdfPCell v_Other_cell12 = new PdfPCell(new Phrase(cate_check22.getString(8), normal));
@@ -3076,7 +3077,7 @@ public class PDFMethods {
 								document.add(space_service);
 								
 								
-									if (!cate_check22.getString(10).equalsIgnoreCase("")&& cate_check22.getString(10) != null) {
+									if (cate_check22.getString(10) != null && !cate_check22.getString(10).equalsIgnoreCase("")) {
 										PdfPTable v_Other = new PdfPTable(2); // 1st,2nd
 										PdfPCell v_Other_cell15 = new PdfPCell(new Phrase("Notes :", smallBold));
 										PdfPCell v_Other_cell16 = new PdfPCell(new Phrase(cate_check22.getString(10), normal));
@@ -3088,7 +3089,7 @@ public class PDFMethods {
 										v_Other.addCell(v_Other_cell16);
 										document.add(v_Other);
 									}
-									if (!cate_check22.getString(9).equalsIgnoreCase("")&& cate_check22.getString(9) != null) {
+									if (cate_check22.getString(9) != null && !cate_check22.getString(9).equalsIgnoreCase("")) {
 										PdfPTable v_Other = new PdfPTable(2); // 1st,2nd
 										PdfPCell v_Other_cell13 = new PdfPCell(new Phrase("Brand :", smallBold));
 										PdfPCell v_Other_cell14 = new PdfPCell(new Phrase(cate_check22.getString(9), normal));
@@ -3134,7 +3135,7 @@ public class PDFMethods {
 						if (cate_check23.moveToFirst()) {
 							do {
 
-								if (!cate_check23.getString(5).equalsIgnoreCase("")&& cate_check23.getString(5) != null) {
+								if (cate_check23.getString(5) != null && !cate_check23.getString(5).equalsIgnoreCase("")) {
 									PdfPTable v_Other = new PdfPTable(2); // 1st,2nd
 									PdfPCell v_Other_cellOne = new PdfPCell(new Phrase("Service Date :", smallBold));
 									PdfPCell v_Other_cellTwo = new PdfPCell(new Phrase(cate_check23.getString(5), normal));
@@ -3146,7 +3147,7 @@ public class PDFMethods {
 									v_Other.addCell(v_Other_cellTwo);
 									document.add(v_Other);
 								}
-								if (!cate_check23.getString(4).equalsIgnoreCase("")&& cate_check23.getString(4) != null) {
+								if (cate_check23.getString(4) != null && !cate_check23.getString(4).equalsIgnoreCase("")) {
 									PdfPTable v_Other = new PdfPTable(2); // 1st,2nd
 									PdfPCell v_Other_cell3 = new PdfPCell(new Phrase("Odometer Reading :", smallBold));
 									PdfPCell v_Other_cell4 = new PdfPCell(new Phrase(cate_check23.getString(4), normal));
@@ -3158,7 +3159,7 @@ public class PDFMethods {
 									v_Other.addCell(v_Other_cell4);
 									document.add(v_Other);
 								}
-								if (!cate_check23.getString(7).equalsIgnoreCase("")&& cate_check23.getString(7) != null) {
+								if (cate_check23.getString(7) != null && !cate_check23.getString(7).equalsIgnoreCase("")) {
 									PdfPTable v_Other = new PdfPTable(2); // 1st,2nd
 									PdfPCell v_Other_cell9 = new PdfPCell(new Phrase("Primary Part Number :", smallBold));
 									PdfPCell v_Other_cell10 = new PdfPCell(new Phrase(cate_check23.getString(7), normal));
@@ -3170,7 +3171,7 @@ public class PDFMethods {
 									v_Other.addCell(v_Other_cell10);
 									document.add(v_Other);
 								}
-								if (!cate_check23.getString(8).equalsIgnoreCase("")&& cate_check23.getString(8) != null) {
+								if (cate_check23.getString(8) != null && !cate_check23.getString(8).equalsIgnoreCase("")) {
 									PdfPTable v_Other = new PdfPTable(2); // 1st,2nd
 									PdfPCell v_Other_cell11 = new PdfPCell(new Phrase("Secondary Part Number :", smallBold));
 									PdfPCell v_Other_cell12 = new PdfPCell(new Phrase(cate_check23.getString(8), normal));
@@ -3189,7 +3190,7 @@ public class PDFMethods {
 								document.add(space_service);
 								
 								
-									if (!cate_check23.getString(10).equalsIgnoreCase("")&& cate_check23.getString(10) != null) {
+									if (cate_check23.getString(10) != null && !cate_check23.getString(10).equalsIgnoreCase("")) {
 										PdfPTable v_Other = new PdfPTable(2); // 1st,2nd
 										PdfPCell v_Other_cell15 = new PdfPCell(new Phrase("Notes :", smallBold));
 										PdfPCell v_Other_cell16 = new PdfPCell(new Phrase(cate_check23.getString(10), normal));
@@ -3201,7 +3202,7 @@ public class PDFMethods {
 										v_Other.addCell(v_Other_cell16);
 										document.add(v_Other);
 									}
-									if (!cate_check23.getString(9).equalsIgnoreCase("")&& cate_check23.getString(9) != null) {
+									if (cate_check23.getString(9) != null && !cate_check23.getString(9).equalsIgnoreCase("")) {
 										PdfPTable v_Other = new PdfPTable(2); // 1st,2nd
 										PdfPCell v_Other_cell13 = new PdfPCell(new Phrase("Brand :", smallBold));
 										PdfPCell v_Other_cell14 = new PdfPCell(new Phrase(cate_check23.getString(9), normal));
@@ -3242,10 +3243,11 @@ public class PDFMethods {
 					
 				} while (cate_check.moveToNext());
 			}
-			// Closes only the machine cursor. The per-category cursors opened in the loop are not
-			// closed here.
-			cate_check.close();
 		}
+		// Closes only the machine cursor. The per-category cursors opened in the loop are not
+		// closed here.
+		cate_check.close();
+		db.close();
 	}
 
 	// iTextPdf code
@@ -3277,8 +3279,7 @@ public class PDFMethods {
 		 // Every column index below assumes this cursor's column layout. Index 0 is used as the
 		 // machine key for each service lookup, and index 1 is shown as the machine name.
 		 Cursor cate_check =db.getCategoryTable(all_machine);
-			// When there are no rows, nothing is written after the title block, and the cursor is
-			// left unclosed.
+			// When there are no rows, nothing is written after the title block.
 			if(cate_check.getCount()>0)
 			{
 				if (cate_check.moveToFirst()) {
@@ -3300,7 +3301,7 @@ public class PDFMethods {
 				document.add(VehilceHeading);
 				
 				// Serial no
-				if(!cate_check.getString(3).equalsIgnoreCase("")&&cate_check.getString(3)!=null)
+				if(cate_check.getString(3)!=null&&!cate_check.getString(3).equalsIgnoreCase(""))
 				{
 					PdfPTable v_Serial_Number = new PdfPTable(2);
 					PdfPCell v_Serial_Number_cellOne = new PdfPCell(
@@ -3319,7 +3320,7 @@ public class PDFMethods {
 				}
 				
 				// The model year is left out when it is "0", as well as when it is empty.
-				if(!cate_check.getString(9).equalsIgnoreCase("")&&cate_check.getString(9)!=null&&!cate_check.getString(9).equalsIgnoreCase("0"))
+				if(cate_check.getString(9)!=null&&!cate_check.getString(9).equalsIgnoreCase("")&&!cate_check.getString(9).equalsIgnoreCase("0"))
 				{
 					
 					PdfPTable v_Model_Year = new PdfPTable(2);
@@ -3335,7 +3336,7 @@ public class PDFMethods {
 					document.add(v_Model_Year);
 				}
 				// l_s_d
-				if(!cate_check.getString(12).equalsIgnoreCase("")&&cate_check.getString(12)!=null)
+				if(cate_check.getString(12)!=null&&!cate_check.getString(12).equalsIgnoreCase(""))
 				{
 					PdfPTable v_Last_Service = new PdfPTable(2);
 					PdfPCell v_Last_Service_cellOne = new PdfPCell(
@@ -3354,7 +3355,7 @@ public class PDFMethods {
 					document.add(v_Last_Service);
 				}
 				// p_d
-				if(!cate_check.getString(5).equalsIgnoreCase("")&&cate_check.getString(5)!=null)
+				if(cate_check.getString(5)!=null&&!cate_check.getString(5).equalsIgnoreCase(""))
 				{
 					PdfPTable v_Purchased_Date = new PdfPTable(2);
 					PdfPCell v_Purchased_Date_cellOne = new PdfPCell(
@@ -3371,7 +3372,7 @@ public class PDFMethods {
 					document.add(v_Purchased_Date);
 				}
 				// p_p
-				if(!cate_check.getString(6).equalsIgnoreCase("")&&cate_check.getString(6)!=null)
+				if(cate_check.getString(6)!=null&&!cate_check.getString(6).equalsIgnoreCase(""))
 				{
 					PdfPTable v_Purchase_Price = new PdfPTable(2);
 					PdfPCell v_Purchase_Price_cellOne = new PdfPCell(
@@ -3389,7 +3390,7 @@ public class PDFMethods {
 				}
 				
 				// p_p
-				if(!cate_check.getString(7).equalsIgnoreCase("")&&cate_check.getString(7)!=null)
+				if(cate_check.getString(7)!=null&&!cate_check.getString(7).equalsIgnoreCase(""))
 				{
 					PdfPTable v_Purchase_Place = new PdfPTable(2);
 					PdfPCell v_Purchase_Place_cellOne = new PdfPCell(
@@ -3406,7 +3407,7 @@ public class PDFMethods {
 				}
 
 				// o_m_h
-				if(!cate_check.getString(8).equalsIgnoreCase("")&&cate_check.getString(8)!=null)
+				if(cate_check.getString(8)!=null&&!cate_check.getString(8).equalsIgnoreCase(""))
 				{
 					
 					PdfPTable v_Original_MilesHours = new PdfPTable(2);
@@ -3424,7 +3425,7 @@ public class PDFMethods {
 					document.add(v_Original_MilesHours);
 				}
 				// other
-				if(!cate_check.getString(10).equalsIgnoreCase("")&&cate_check.getString(10)!=null)
+				if(cate_check.getString(10)!=null&&!cate_check.getString(10).equalsIgnoreCase(""))
 				{
 					
 					PdfPTable v_Other = new PdfPTable(2);
@@ -3439,7 +3440,7 @@ public class PDFMethods {
 
 					document.add(v_Other);
 				}
-				if(!cate_check.getString(11).equalsIgnoreCase("")&&cate_check.getString(11)!=null)
+				if(cate_check.getString(11)!=null&&!cate_check.getString(11).equalsIgnoreCase(""))
 				{
 					
 					PdfPTable v_Notes = new PdfPTable(2);
@@ -3493,7 +3494,7 @@ public class PDFMethods {
 							do {
 								// Air Filter rows read the service date from column 3. Every other
 								// service group below reads it from column 5.
-								if(!cate_check12.getString(3).equalsIgnoreCase("")&&cate_check12.getString(3)!=null)
+								if(cate_check12.getString(3)!=null&&!cate_check12.getString(3).equalsIgnoreCase(""))
 								{
 									
 									// Service Date
@@ -3512,7 +3513,7 @@ public class PDFMethods {
 								
 								// In this group, column 4 is labelled "Last Odometer Reading"; the
 								// other groups label the same column "Odometer Reading".
-								if(!cate_check12.getString(4).equalsIgnoreCase("")&&cate_check12.getString(4)!=null)
+								if(cate_check12.getString(4)!=null&&!cate_check12.getString(4).equalsIgnoreCase(""))
 								{
 									// Odometer Reading 
 									
@@ -3532,7 +3533,7 @@ public class PDFMethods {
 
 								}
 								
-								if(!cate_check12.getString(7).equalsIgnoreCase("")&&cate_check12.getString(7)!=null)
+								if(cate_check12.getString(7)!=null&&!cate_check12.getString(7).equalsIgnoreCase(""))
 								{
 									// Part Number
 									
@@ -3550,7 +3551,7 @@ public class PDFMethods {
 									document.add(v_Other);
 								}
 								
-								if(!cate_check12.getString(8).equalsIgnoreCase("")&&cate_check12.getString(8)!=null)
+								if(cate_check12.getString(8)!=null&&!cate_check12.getString(8).equalsIgnoreCase(""))
 								{
 									// Part Number
 									
@@ -3574,7 +3575,7 @@ public class PDFMethods {
 								 addEmptyLine(space_service1, 1);
 								 document.add(space_service1);
 								
-								if(!cate_check12.getString(10).equalsIgnoreCase("")&&cate_check12.getString(10)!=null)
+								if(cate_check12.getString(10)!=null&&!cate_check12.getString(10).equalsIgnoreCase(""))
 								{
 								PdfPTable v_Other = new PdfPTable(2);
 								PdfPCell v_Other_cellOne = new PdfPCell(
@@ -3590,7 +3591,7 @@ public class PDFMethods {
 								document.add(v_Other);
 								}
 								
-								if(!cate_check12.getString(9).equalsIgnoreCase("")&&cate_check12.getString(9)!=null)
+								if(cate_check12.getString(9)!=null&&!cate_check12.getString(9).equalsIgnoreCase(""))
 								{
 								// brand
 								PdfPTable v_Other = new PdfPTable(2);
@@ -3651,7 +3652,7 @@ public class PDFMethods {
 								if (cate_check1.moveToFirst()) {
 								
 							 do {
-								 if(!cate_check1.getString(5).equalsIgnoreCase("")&&cate_check1.getString(5)!=null)
+								 if(cate_check1.getString(5)!=null&&!cate_check1.getString(5).equalsIgnoreCase(""))
 									{
 										
 										// Service date
@@ -3670,7 +3671,7 @@ public class PDFMethods {
 							 
 									// As with the model year, an odometer value of "0" is left out
 									// in this group only.
-									if(!cate_check1.getString(4).equalsIgnoreCase("")&&cate_check1.getString(4)!=null&&!cate_check1.getString(4).equalsIgnoreCase("0"))
+									if(cate_check1.getString(4)!=null&&!cate_check1.getString(4).equalsIgnoreCase("")&&!cate_check1.getString(4).equalsIgnoreCase("0"))
 									{
 										// Odometer
 										PdfPTable v_Other = new PdfPTable(2);
@@ -3687,7 +3688,7 @@ public class PDFMethods {
 										document.add(v_Other);
 							 
 									}
-									if(!cate_check1.getString(7).equalsIgnoreCase("")&&cate_check1.getString(7)!=null)
+									if(cate_check1.getString(7)!=null&&!cate_check1.getString(7).equalsIgnoreCase(""))
 									{
 										// pri Part Number
 										
@@ -3705,7 +3706,7 @@ public class PDFMethods {
 										document.add(v_Other);
 										
 									}
-									if(!cate_check1.getString(8).equalsIgnoreCase("")&&cate_check1.getString(8)!=null)
+									if(cate_check1.getString(8)!=null&&!cate_check1.getString(8).equalsIgnoreCase(""))
 									{
 										// sec part no
 										
@@ -3727,7 +3728,7 @@ public class PDFMethods {
 									 Paragraph space_service1 = new Paragraph();
 									 addEmptyLine(space_service1, 1);
 									 document.add(space_service1);
-									 if(!cate_check1.getString(10).equalsIgnoreCase("")&&cate_check1.getString(10)!=null)
+									 if(cate_check1.getString(10)!=null&&!cate_check1.getString(10).equalsIgnoreCase(""))
 									{
 										// notes
 										PdfPTable v_Other = new PdfPTable(2);
@@ -3743,7 +3744,7 @@ public class PDFMethods {
 
 										document.add(v_Other);
 									}
-									 if(!cate_check1.getString(9).equalsIgnoreCase("")&&cate_check1.getString(9)!=null)
+									 if(cate_check1.getString(9)!=null&&!cate_check1.getString(9).equalsIgnoreCase(""))
 										{
 									PdfPTable v_Other = new PdfPTable(2);
 									PdfPCell v_Other_cellOne = new PdfPCell(
@@ -3794,7 +3795,7 @@ public class PDFMethods {
 								
 							 do {
 								
-								 if(!cate_check11.getString(5).equalsIgnoreCase("")&&cate_check11.getString(5)!=null)
+								 if(cate_check11.getString(5)!=null&&!cate_check11.getString(5).equalsIgnoreCase(""))
 									{
 										
 										// Service date
@@ -3811,7 +3812,7 @@ public class PDFMethods {
 										document.add(v_Other);
 									}
 							 
-									if(!cate_check11.getString(4).equalsIgnoreCase("")&&cate_check11.getString(4)!=null)
+									if(cate_check11.getString(4)!=null&&!cate_check11.getString(4).equalsIgnoreCase(""))
 									{
 										// Odometer
 										PdfPTable v_Other = new PdfPTable(2);
@@ -3828,7 +3829,7 @@ public class PDFMethods {
 							 
 									}
 									
-									if(!cate_check11.getString(7).equalsIgnoreCase("")&&cate_check11.getString(7)!=null)
+									if(cate_check11.getString(7)!=null&&!cate_check11.getString(7).equalsIgnoreCase(""))
 									{
 										// pri Part Number
 										
@@ -3846,7 +3847,7 @@ public class PDFMethods {
 										document.add(v_Other);
 										
 									}
-									if(!cate_check11.getString(8).equalsIgnoreCase("")&&cate_check11.getString(8)!=null)
+									if(cate_check11.getString(8)!=null&&!cate_check11.getString(8).equalsIgnoreCase(""))
 									{
 										// sec part no
 										
@@ -3871,7 +3872,7 @@ public class PDFMethods {
 									 addEmptyLine(space_service1, 1);
 									 document.add(space_service1);
 									 
-									 if(!cate_check11.getString(10).equalsIgnoreCase("")&&cate_check11.getString(10)!=null)
+									 if(cate_check11.getString(10)!=null&&!cate_check11.getString(10).equalsIgnoreCase(""))
 									{
 										// notes
 										PdfPTable v_Other = new PdfPTable(2);
@@ -3886,7 +3887,7 @@ public class PDFMethods {
 
 										document.add(v_Other);
 									}
-									 if(!cate_check11.getString(9).equalsIgnoreCase("")&&cate_check11.getString(9)!=null)
+									 if(cate_check11.getString(9)!=null&&!cate_check11.getString(9).equalsIgnoreCase(""))
 										{
 									PdfPTable v_Other = new PdfPTable(2);
 									PdfPCell v_Other_cellOne = new PdfPCell(
@@ -3939,7 +3940,7 @@ public class PDFMethods {
 								if (cate_check13.moveToFirst()) {
 								
 							 do {
-								 if(!cate_check13.getString(5).equalsIgnoreCase("")&&cate_check13.getString(5)!=null)
+								 if(cate_check13.getString(5)!=null&&!cate_check13.getString(5).equalsIgnoreCase(""))
 									{
 										
 										// Service date
@@ -3956,7 +3957,7 @@ public class PDFMethods {
 										document.add(v_Other);
 									}
 							 
-									if(!cate_check13.getString(4).equalsIgnoreCase("")&&cate_check13.getString(4)!=null)
+									if(cate_check13.getString(4)!=null&&!cate_check13.getString(4).equalsIgnoreCase(""))
 									{
 										// Odometer
 										PdfPTable v_Other = new PdfPTable(2);
@@ -3972,7 +3973,7 @@ public class PDFMethods {
 										document.add(v_Other);
 							 
 									}
-									if(!cate_check13.getString(7).equalsIgnoreCase("")&&cate_check13.getString(7)!=null)
+									if(cate_check13.getString(7)!=null&&!cate_check13.getString(7).equalsIgnoreCase(""))
 									{
 										// pri Part Number
 										
@@ -3990,7 +3991,7 @@ public class PDFMethods {
 										document.add(v_Other);
 										
 									}
-									if(!cate_check13.getString(8).equalsIgnoreCase("")&&cate_check13.getString(8)!=null)
+									if(cate_check13.getString(8)!=null&&!cate_check13.getString(8).equalsIgnoreCase(""))
 									{
 										// sec part no
 										
@@ -4013,7 +4014,7 @@ public class PDFMethods {
 									 addEmptyLine(space_service1, 1);
 									 document.add(space_service1);
 									 
-									 if(!cate_check13.getString(10).equalsIgnoreCase("")&&cate_check13.getString(10)!=null)
+									 if(cate_check13.getString(10)!=null&&!cate_check13.getString(10).equalsIgnoreCase(""))
 									{
 										// notes
 										PdfPTable v_Other = new PdfPTable(2);
@@ -4028,7 +4029,7 @@ public class PDFMethods {
 
 										document.add(v_Other);
 									}
-									 if(!cate_check13.getString(9).equalsIgnoreCase("")&&cate_check13.getString(9)!=null)
+									 if(cate_check13.getString(9)!=null&&!cate_check13.getString(9).equalsIgnoreCase(""))
 										{
 									PdfPTable v_Other = new PdfPTable(2);
 									PdfPCell v_Other_cellOne = new PdfPCell(
@@ -4079,7 +4080,7 @@ public class PDFMethods {
 								if (cate_check14.moveToFirst()) {
 								
 							 do {
-								 if(!cate_check14.getString(5).equalsIgnoreCase("")&&cate_check14.getString(5)!=null)
+								 if(cate_check14.getString(5)!=null&&!cate_check14.getString(5).equalsIgnoreCase(""))
 									{
 										
 										// Service date
@@ -4096,7 +4097,7 @@ public class PDFMethods {
 										document.add(v_Other);
 									}
 							 
-									if(!cate_check14.getString(4).equalsIgnoreCase("")&&cate_check14.getString(4)!=null)
+									if(cate_check14.getString(4)!=null&&!cate_check14.getString(4).equalsIgnoreCase(""))
 									{
 										// Odometer
 										PdfPTable v_Other = new PdfPTable(2);
@@ -4112,7 +4113,7 @@ public class PDFMethods {
 										document.add(v_Other);
 							 
 									}
-									if(!cate_check14.getString(7).equalsIgnoreCase("")&&cate_check14.getString(7)!=null)
+									if(cate_check14.getString(7)!=null&&!cate_check14.getString(7).equalsIgnoreCase(""))
 									{
 										// pri Part Number
 										
@@ -4130,7 +4131,7 @@ public class PDFMethods {
 										document.add(v_Other);
 										
 									}
-									if(!cate_check14.getString(8).equalsIgnoreCase("")&&cate_check14.getString(8)!=null)
+									if(cate_check14.getString(8)!=null&&!cate_check14.getString(8).equalsIgnoreCase(""))
 									{
 										// sec part no
 										
@@ -4153,7 +4154,7 @@ public class PDFMethods {
 									 addEmptyLine(space_service1, 1);
 									 document.add(space_service1);
 									 
-									 if(!cate_check14.getString(10).equalsIgnoreCase("")&&cate_check14.getString(10)!=null)
+									 if(cate_check14.getString(10)!=null&&!cate_check14.getString(10).equalsIgnoreCase(""))
 									{
 										// notes
 										PdfPTable v_Other = new PdfPTable(2);
@@ -4168,7 +4169,7 @@ public class PDFMethods {
 
 										document.add(v_Other);
 									}
-									 if(!cate_check14.getString(9).equalsIgnoreCase("")&&cate_check14.getString(9)!=null)
+									 if(cate_check14.getString(9)!=null&&!cate_check14.getString(9).equalsIgnoreCase(""))
 										{
 									PdfPTable v_Other = new PdfPTable(2);
 									PdfPCell v_Other_cellOne = new PdfPCell(
@@ -4220,7 +4221,7 @@ public class PDFMethods {
 								if (cate_check15.moveToFirst()) {
 								
 							 do {
-								 if(!cate_check15.getString(5).equalsIgnoreCase("")&&cate_check15.getString(5)!=null)
+								 if(cate_check15.getString(5)!=null&&!cate_check15.getString(5).equalsIgnoreCase(""))
 									{
 										
 										// Service date
@@ -4237,7 +4238,7 @@ public class PDFMethods {
 										document.add(v_Other);
 									}
 							 
-									if(!cate_check15.getString(4).equalsIgnoreCase("")&&cate_check15.getString(4)!=null)
+									if(cate_check15.getString(4)!=null&&!cate_check15.getString(4).equalsIgnoreCase(""))
 									{
 										// Odometer
 										PdfPTable v_Other = new PdfPTable(2);
@@ -4253,7 +4254,7 @@ public class PDFMethods {
 										document.add(v_Other);
 							 
 									}
-									if(!cate_check15.getString(7).equalsIgnoreCase("")&&cate_check15.getString(7)!=null)
+									if(cate_check15.getString(7)!=null&&!cate_check15.getString(7).equalsIgnoreCase(""))
 									{
 										// pri Part Number
 										
@@ -4271,7 +4272,7 @@ public class PDFMethods {
 										document.add(v_Other);
 										
 									}
-									if(!cate_check15.getString(8).equalsIgnoreCase("")&&cate_check15.getString(8)!=null)
+									if(cate_check15.getString(8)!=null&&!cate_check15.getString(8).equalsIgnoreCase(""))
 									{
 										// sec part no
 										
@@ -4294,7 +4295,7 @@ public class PDFMethods {
 									 addEmptyLine(space_service1, 1);
 									 document.add(space_service1);
 									 
-									 if(!cate_check15.getString(10).equalsIgnoreCase("")&&cate_check15.getString(10)!=null)
+									 if(cate_check15.getString(10)!=null&&!cate_check15.getString(10).equalsIgnoreCase(""))
 									{
 										// notes
 										PdfPTable v_Other = new PdfPTable(2);
@@ -4309,7 +4310,7 @@ public class PDFMethods {
 
 										document.add(v_Other);
 									}
-									 if(!cate_check15.getString(9).equalsIgnoreCase("")&&cate_check15.getString(9)!=null)
+									 if(cate_check15.getString(9)!=null&&!cate_check15.getString(9).equalsIgnoreCase(""))
 										{
 									PdfPTable v_Other = new PdfPTable(2);
 									PdfPCell v_Other_cellOne = new PdfPCell(
@@ -4363,7 +4364,7 @@ public class PDFMethods {
 								if (cate_check16.moveToFirst()) {
 								
 							 do {
-								 if(!cate_check16.getString(5).equalsIgnoreCase("")&&cate_check16.getString(5)!=null)
+								 if(cate_check16.getString(5)!=null&&!cate_check16.getString(5).equalsIgnoreCase(""))
 									{
 										
 										// Service date
@@ -4380,7 +4381,7 @@ public class PDFMethods {
 										document.add(v_Other);
 									}
 							 
-									if(!cate_check16.getString(4).equalsIgnoreCase("")&&cate_check16.getString(4)!=null)
+									if(cate_check16.getString(4)!=null&&!cate_check16.getString(4).equalsIgnoreCase(""))
 									{
 										// Odometer
 										PdfPTable v_Other = new PdfPTable(2);
@@ -4396,7 +4397,7 @@ public class PDFMethods {
 										document.add(v_Other);
 							 
 									}
-									if(!cate_check16.getString(7).equalsIgnoreCase("")&&cate_check16.getString(7)!=null)
+									if(cate_check16.getString(7)!=null&&!cate_check16.getString(7).equalsIgnoreCase(""))
 									{
 										// pri Part Number
 										
@@ -4414,7 +4415,7 @@ public class PDFMethods {
 										document.add(v_Other);
 										
 									}
-									if(!cate_check16.getString(8).equalsIgnoreCase("")&&cate_check16.getString(8)!=null)
+									if(cate_check16.getString(8)!=null&&!cate_check16.getString(8).equalsIgnoreCase(""))
 									{
 										// sec part no
 										
@@ -4437,7 +4438,7 @@ public class PDFMethods {
 									 addEmptyLine(space_service1, 1);
 									 document.add(space_service1);
 									 
-									 if(!cate_check16.getString(10).equalsIgnoreCase("")&&cate_check16.getString(10)!=null)
+									 if(cate_check16.getString(10)!=null&&!cate_check16.getString(10).equalsIgnoreCase(""))
 									{
 										// notes
 										PdfPTable v_Other = new PdfPTable(2);
@@ -4452,7 +4453,7 @@ public class PDFMethods {
 
 										document.add(v_Other);
 									}
-									 if(!cate_check16.getString(9).equalsIgnoreCase("")&&cate_check16.getString(9)!=null)
+									 if(cate_check16.getString(9)!=null&&!cate_check16.getString(9).equalsIgnoreCase(""))
 										{
 									PdfPTable v_Other = new PdfPTable(2);
 									PdfPCell v_Other_cellOne = new PdfPCell(
@@ -4506,7 +4507,7 @@ public class PDFMethods {
 							 do {
 								
 								
-								 if(!cate_check17.getString(5).equalsIgnoreCase("")&&cate_check17.getString(5)!=null)
+								 if(cate_check17.getString(5)!=null&&!cate_check17.getString(5).equalsIgnoreCase(""))
 									{
 										
 										// Service date
@@ -4523,7 +4524,7 @@ public class PDFMethods {
 										document.add(v_Other);
 									}
 							 
-									if(!cate_check17.getString(4).equalsIgnoreCase("")&&cate_check17.getString(4)!=null)
+									if(cate_check17.getString(4)!=null&&!cate_check17.getString(4).equalsIgnoreCase(""))
 									{
 										// Odometer
 										PdfPTable v_Other = new PdfPTable(2);
@@ -4539,7 +4540,7 @@ public class PDFMethods {
 										document.add(v_Other);
 							 
 									}
-									if(!cate_check17.getString(7).equalsIgnoreCase("")&&cate_check17.getString(7)!=null)
+									if(cate_check17.getString(7)!=null&&!cate_check17.getString(7).equalsIgnoreCase(""))
 									{
 										// pri Part Number
 										
@@ -4557,7 +4558,7 @@ public class PDFMethods {
 										document.add(v_Other);
 										
 									}
-									if(!cate_check17.getString(8).equalsIgnoreCase("")&&cate_check17.getString(8)!=null)
+									if(cate_check17.getString(8)!=null&&!cate_check17.getString(8).equalsIgnoreCase(""))
 									{
 										// sec part no
 										
@@ -4580,7 +4581,7 @@ public class PDFMethods {
 									 addEmptyLine(space_service1, 1);
 									 document.add(space_service1);
 									 
-									 if(!cate_check17.getString(10).equalsIgnoreCase("")&&cate_check17.getString(10)!=null)
+									 if(cate_check17.getString(10)!=null&&!cate_check17.getString(10).equalsIgnoreCase(""))
 									{
 										// notes
 										PdfPTable v_Other = new PdfPTable(2);
@@ -4595,7 +4596,7 @@ public class PDFMethods {
 
 										document.add(v_Other);
 									}
-									 if(!cate_check17.getString(9).equalsIgnoreCase("")&&cate_check17.getString(9)!=null)
+									 if(cate_check17.getString(9)!=null&&!cate_check17.getString(9).equalsIgnoreCase(""))
 										{
 									PdfPTable v_Other = new PdfPTable(2);
 									PdfPCell v_Other_cellOne = new PdfPCell(
@@ -4648,7 +4649,7 @@ public class PDFMethods {
 								if (cate_check19.moveToFirst()) {
 								
 							 do {
-								 if(!cate_check19.getString(5).equalsIgnoreCase("")&&cate_check19.getString(5)!=null)
+								 if(cate_check19.getString(5)!=null&&!cate_check19.getString(5).equalsIgnoreCase(""))
 									{
 										
 										// Service date
@@ -4665,7 +4666,7 @@ public class PDFMethods {
 										document.add(v_Other);
 									}
 							 
-									if(!cate_check19.getString(4).equalsIgnoreCase("")&&cate_check19.getString(4)!=null)
+									if(cate_check19.getString(4)!=null&&!cate_check19.getString(4).equalsIgnoreCase(""))
 									{
 										// Odometer
 										PdfPTable v_Other = new PdfPTable(2);
@@ -4681,7 +4682,7 @@ public class PDFMethods {
 										document.add(v_Other);
 							 
 									}
-									if(!cate_check19.getString(7).equalsIgnoreCase("")&&cate_check19.getString(7)!=null)
+									if(cate_check19.getString(7)!=null&&!cate_check19.getString(7).equalsIgnoreCase(""))
 									{
 										// pri Part Number
 										
@@ -4699,7 +4700,7 @@ public class PDFMethods {
 										document.add(v_Other);
 										
 									}
-									if(!cate_check19.getString(8).equalsIgnoreCase("")&&cate_check19.getString(8)!=null)
+									if(cate_check19.getString(8)!=null&&!cate_check19.getString(8).equalsIgnoreCase(""))
 									{
 										// sec part no
 										
@@ -4722,7 +4723,7 @@ public class PDFMethods {
 									 addEmptyLine(space_service1, 1);
 									 document.add(space_service1);
 									 
-									 if(!cate_check19.getString(10).equalsIgnoreCase("")&&cate_check19.getString(10)!=null)
+									 if(cate_check19.getString(10)!=null&&!cate_check19.getString(10).equalsIgnoreCase(""))
 									{
 										// notes
 										PdfPTable v_Other = new PdfPTable(2);
@@ -4737,7 +4738,7 @@ public class PDFMethods {
 
 										document.add(v_Other);
 									}
-									 if(!cate_check19.getString(9).equalsIgnoreCase("")&&cate_check19.getString(9)!=null)
+									 if(cate_check19.getString(9)!=null&&!cate_check19.getString(9).equalsIgnoreCase(""))
 										{
 									PdfPTable v_Other = new PdfPTable(2);
 									PdfPCell v_Other_cellOne = new PdfPCell(
@@ -4790,7 +4791,7 @@ public class PDFMethods {
 								if (cate_check20.moveToFirst()) {
 								
 							 do {
-								 if(!cate_check20.getString(5).equalsIgnoreCase("")&&cate_check20.getString(5)!=null)
+								 if(cate_check20.getString(5)!=null&&!cate_check20.getString(5).equalsIgnoreCase(""))
 									{
 										
 										// Service date
@@ -4807,7 +4808,7 @@ public class PDFMethods {
 										document.add(v_Other);
 									}
 							 
-									if(!cate_check20.getString(4).equalsIgnoreCase("")&&cate_check20.getString(4)!=null)
+									if(cate_check20.getString(4)!=null&&!cate_check20.getString(4).equalsIgnoreCase(""))
 									{
 										// Odometer
 										PdfPTable v_Other = new PdfPTable(2);
@@ -4823,7 +4824,7 @@ public class PDFMethods {
 										document.add(v_Other);
 							 
 									}
-									if(!cate_check20.getString(7).equalsIgnoreCase("")&&cate_check20.getString(7)!=null)
+									if(cate_check20.getString(7)!=null&&!cate_check20.getString(7).equalsIgnoreCase(""))
 									{
 										// pri Part Number
 										
@@ -4841,7 +4842,7 @@ public class PDFMethods {
 										document.add(v_Other);
 										
 									}
-									if(!cate_check20.getString(8).equalsIgnoreCase("")&&cate_check20.getString(8)!=null)
+									if(cate_check20.getString(8)!=null&&!cate_check20.getString(8).equalsIgnoreCase(""))
 									{
 										// sec part no
 										
@@ -4864,7 +4865,7 @@ public class PDFMethods {
 									 addEmptyLine(space_service1, 1);
 									 document.add(space_service1);
 									 
-									 if(!cate_check20.getString(10).equalsIgnoreCase("")&&cate_check20.getString(10)!=null)
+									 if(cate_check20.getString(10)!=null&&!cate_check20.getString(10).equalsIgnoreCase(""))
 									{
 										// notes
 										PdfPTable v_Other = new PdfPTable(2);
@@ -4879,7 +4880,7 @@ public class PDFMethods {
 
 										document.add(v_Other);
 									}
-									 if(!cate_check20.getString(9).equalsIgnoreCase("")&&cate_check20.getString(9)!=null)
+									 if(cate_check20.getString(9)!=null&&!cate_check20.getString(9).equalsIgnoreCase(""))
 										{
 									PdfPTable v_Other = new PdfPTable(2);
 									PdfPCell v_Other_cellOne = new PdfPCell(
@@ -4931,7 +4932,7 @@ public class PDFMethods {
 								if (cate_check21.moveToFirst()) {
 								
 							 do {
-								 if(!cate_check21.getString(5).equalsIgnoreCase("")&&cate_check21.getString(5)!=null)
+								 if(cate_check21.getString(5)!=null&&!cate_check21.getString(5).equalsIgnoreCase(""))
 									{
 										
 										// Service date
@@ -4948,7 +4949,7 @@ public class PDFMethods {
 										document.add(v_Other);
 									}
 							 
-									if(!cate_check21.getString(4).equalsIgnoreCase("")&&cate_check21.getString(4)!=null)
+									if(cate_check21.getString(4)!=null&&!cate_check21.getString(4).equalsIgnoreCase(""))
 									{
 										// Odometer
 										PdfPTable v_Other = new PdfPTable(2);
@@ -4964,7 +4965,7 @@ public class PDFMethods {
 										document.add(v_Other);
 							 
 									}
-									if(!cate_check21.getString(7).equalsIgnoreCase("")&&cate_check21.getString(7)!=null)
+									if(cate_check21.getString(7)!=null&&!cate_check21.getString(7).equalsIgnoreCase(""))
 									{
 										// pri Part Number
 										
@@ -4982,7 +4983,7 @@ public class PDFMethods {
 										document.add(v_Other);
 										
 									}
-									if(!cate_check21.getString(8).equalsIgnoreCase("")&&cate_check21.getString(8)!=null)
+									if(cate_check21.getString(8)!=null&&!cate_check21.getString(8).equalsIgnoreCase(""))
 									{
 										// sec part no
 										
@@ -5005,7 +5006,7 @@ public class PDFMethods {
 									 addEmptyLine(space_service1, 1);
 									 document.add(space_service1);
 									 
-									 if(!cate_check21.getString(10).equalsIgnoreCase("")&&cate_check21.getString(10)!=null)
+									 if(cate_check21.getString(10)!=null&&!cate_check21.getString(10).equalsIgnoreCase(""))
 									{
 										// notes
 										PdfPTable v_Other = new PdfPTable(2);
@@ -5020,7 +5021,7 @@ public class PDFMethods {
 
 										document.add(v_Other);
 									}
-									 if(!cate_check21.getString(9).equalsIgnoreCase("")&&cate_check21.getString(9)!=null)
+									 if(cate_check21.getString(9)!=null&&!cate_check21.getString(9).equalsIgnoreCase(""))
 										{
 									PdfPTable v_Other = new PdfPTable(2);
 									PdfPCell v_Other_cellOne = new PdfPCell(
@@ -5070,7 +5071,7 @@ public class PDFMethods {
 								if (cate_check22.moveToFirst()) {
 								
 							 do {
-								 if(!cate_check22.getString(5).equalsIgnoreCase("")&&cate_check22.getString(5)!=null)
+								 if(cate_check22.getString(5)!=null&&!cate_check22.getString(5).equalsIgnoreCase(""))
 									{
 										
 										// Service date
@@ -5089,7 +5090,7 @@ public class PDFMethods {
 										document.add(v_Other);
 									}
 							 
-									if(!cate_check22.getString(4).equalsIgnoreCase("")&&cate_check22.getString(4)!=null)
+									if(cate_check22.getString(4)!=null&&!cate_check22.getString(4).equalsIgnoreCase(""))
 									{
 										// Odometer
 										PdfPTable v_Other = new PdfPTable(2);
@@ -5105,7 +5106,7 @@ public class PDFMethods {
 										document.add(v_Other);
 							 
 									}
-									if(!cate_check22.getString(7).equalsIgnoreCase("")&&cate_check22.getString(7)!=null)
+									if(cate_check22.getString(7)!=null&&!cate_check22.getString(7).equalsIgnoreCase(""))
 									{
 										// pri Part Number
 										
@@ -5123,7 +5124,7 @@ public class PDFMethods {
 										document.add(v_Other);
 										
 									}
-									if(!cate_check22.getString(8).equalsIgnoreCase("")&&cate_check22.getString(8)!=null)
+									if(cate_check22.getString(8)!=null&&!cate_check22.getString(8).equalsIgnoreCase(""))
 									{
 										// sec part no
 										
@@ -5146,7 +5147,7 @@ public class PDFMethods {
 									 addEmptyLine(space_service1, 1);
 									 document.add(space_service1);
 									 
-									 if(!cate_check22.getString(10).equalsIgnoreCase("")&&cate_check22.getString(10)!=null)
+									 if(cate_check22.getString(10)!=null&&!cate_check22.getString(10).equalsIgnoreCase(""))
 									{
 										// notes
 										PdfPTable v_Other = new PdfPTable(2);
@@ -5161,7 +5162,7 @@ public class PDFMethods {
 
 										document.add(v_Other);
 									}
-									 if(!cate_check22.getString(9).equalsIgnoreCase("")&&cate_check22.getString(9)!=null)
+									 if(cate_check22.getString(9)!=null&&!cate_check22.getString(9).equalsIgnoreCase(""))
 										{
 									PdfPTable v_Other = new PdfPTable(2);
 									PdfPCell v_Other_cellOne = new PdfPCell(
@@ -5211,7 +5212,7 @@ public class PDFMethods {
 								if (cate_check23.moveToFirst()) {
 								
 							 do {
-								 if(!cate_check23.getString(5).equalsIgnoreCase("")&&cate_check23.getString(5)!=null)
+								 if(cate_check23.getString(5)!=null&&!cate_check23.getString(5).equalsIgnoreCase(""))
 									{
 										
 										// Service date
@@ -5228,7 +5229,7 @@ public class PDFMethods {
 										document.add(v_Other);
 									}
 							 
-									if(!cate_check23.getString(4).equalsIgnoreCase("")&&cate_check23.getString(4)!=null)
+									if(cate_check23.getString(4)!=null&&!cate_check23.getString(4).equalsIgnoreCase(""))
 									{
 										// Odometer
 										PdfPTable v_Other = new PdfPTable(2);
@@ -5244,7 +5245,7 @@ public class PDFMethods {
 										document.add(v_Other);
 							 
 									}
-									if(!cate_check23.getString(7).equalsIgnoreCase("")&&cate_check23.getString(7)!=null)
+									if(cate_check23.getString(7)!=null&&!cate_check23.getString(7).equalsIgnoreCase(""))
 									{
 										// pri Part Number
 										
@@ -5262,7 +5263,7 @@ public class PDFMethods {
 										document.add(v_Other);
 										
 									}
-									if(!cate_check23.getString(8).equalsIgnoreCase("")&&cate_check23.getString(8)!=null)
+									if(cate_check23.getString(8)!=null&&!cate_check23.getString(8).equalsIgnoreCase(""))
 									{
 										// sec part no
 										
@@ -5285,7 +5286,7 @@ public class PDFMethods {
 									 addEmptyLine(space_service1, 1);
 									 document.add(space_service1);
 									 
-									 if(!cate_check23.getString(10).equalsIgnoreCase("")&&cate_check23.getString(10)!=null)
+									 if(cate_check23.getString(10)!=null&&!cate_check23.getString(10).equalsIgnoreCase(""))
 									{
 										// notes
 										PdfPTable v_Other = new PdfPTable(2);
@@ -5300,7 +5301,7 @@ public class PDFMethods {
 
 										document.add(v_Other);
 									}
-									 if(!cate_check23.getString(9).equalsIgnoreCase("")&&cate_check23.getString(9)!=null)
+									 if(cate_check23.getString(9)!=null&&!cate_check23.getString(9).equalsIgnoreCase(""))
 										{
 									PdfPTable v_Other = new PdfPTable(2);
 									PdfPCell v_Other_cellOne = new PdfPCell(
@@ -5348,10 +5349,11 @@ public class PDFMethods {
 				 document.add(space_row);
 			} while (cate_check.moveToNext());
 				}
-			// Only the category cursor is closed. The service cursors opened inside the loop stay
-			// open.
-			cate_check.close();
 		}
+		// Only the category cursor is closed. The service cursors opened inside the loop stay
+		// open.
+		cate_check.close();
+		db.close();
 		
 	}
 

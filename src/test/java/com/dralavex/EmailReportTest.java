@@ -95,6 +95,20 @@ public class EmailReportTest {
 	}
 
 	@Test
+	public void emptyColumnsLeaveTheirFieldsOut() throws Exception {
+		ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
+		db().getWritableDatabase().execSQL("INSERT INTO Vehicle (v_Id, v_Name, v_Date, thumb_Profile) VALUES ('13', 'Atv', '01-01-2026', '')");
+		db().getWritableDatabase().execSQL("INSERT INTO ServiceValue (sv_MachineId, sv_MachineName, sv_Name, sv_Today_Date) VALUES ('13', 'Atv', 'Engine Oil/Filter', '04-01-2026')");
+		String[] titles = { "All Machine Service Report", "Only Machinery Report", "All Machinery Part Number Detail", "All Machinery Inventory Detail" };
+		for (int i = 0; i < titles.length; i++) {
+			assertTrue(titles[i], report(i, titles[i]).contains("Atv"));
+		}
+		String one = report(6, "Atv");
+		assertTrue(one.contains("Atv"));
+		assertFalse(one.contains("Serial"));
+	}
+
+	@Test
 	public void pdfViewShowsAndSendsTheWrittenFile() throws Exception {
 		ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
 		report(0, "All Machine Service Report");
