@@ -120,10 +120,9 @@ public class DatabaseHandler extends SQLiteOpenHelper {
 				// The backup is attempted only when external storage reports it is writable. Its
 				// failures are logged here and do not undo the schema changes above.
 				if (Environment.getExternalStorageDirectory().canWrite()) {
-					// The path is fixed rather than taken from the context, so the copy only
-					// happens when a file exists at exactly this location; otherwise the step is
-					// skipped without logging.
-					String currentDBPath = "/data/com.dralavex/databases/Tractor.db";
+					// The database file in the app's own data folder; the step is skipped without
+					// logging when it is missing.
+					String currentDBPath = ctx.getDatabasePath(DataBase_Name).getPath();
 					String backupDBPath = "backupname.db";
 					File currentDB = new File(currentDBPath);
 					// The backup goes into the DralaVex folder that appendLog creates with
@@ -1018,6 +1017,7 @@ public class DatabaseHandler extends SQLiteOpenHelper {
 		// An empty table is reported as null rather than as an empty cursor. A non-null result is
 		// already positioned on its first row, so callers should read before calling moveToNext.
 		if (curid != null && !curid.moveToFirst()) {
+			curid.close();
 			curid = null;
 		}
 

@@ -90,8 +90,7 @@ public class NotificationBroadcastReceiver extends BroadcastReceiver
 			  catch(Exception e){}
 			  DatabaseHandler db=new DatabaseHandler(ctx);
 			  Cursor cate=db.getALLEditService();
-			  // The array is sized by the number of service rows. Index i restarts at 0 for each
-			  // due row.
+			  // Each due row sizes the array again by its machine's rows, and index i restarts at 0.
 			  Machine_count=new String[cate.getCount()];
 			  int i;
 			  if(cate.getCount()>0)
@@ -129,6 +128,7 @@ public class NotificationBroadcastReceiver extends BroadcastReceiver
 						  {
 							  i=0;
 							  Cursor cate1=db.getCategoryTable(cate.getString(0));
+							  Machine_count=new String[cate1.getCount()];
 							if(cate1.getCount()>0)
 							{
 								if(cate1.moveToFirst())
@@ -141,8 +141,8 @@ public class NotificationBroadcastReceiver extends BroadcastReceiver
 										i++;
 										}while(cate1.moveToNext());
 								}
-								cate1.close();
 							}
+							cate1.close();
 							
 							  
 							  // Column 1 holds a code from "0" to "13" that picks the item label.
@@ -220,16 +220,16 @@ public class NotificationBroadcastReceiver extends BroadcastReceiver
 							  PendingIntent contentIntent = PendingIntent.getActivity(ctx, count, notificationIntent, PendingIntent.FLAG_UPDATE_CURRENT);
 							    notification.setLatestEventInfo(ctx, "DralaVex", " It's time to replace "+Text+" of "+MachineName, contentIntent);
 							    
-							    notificationManager.notify(count, notification);
 							    notification.defaults |= Notification.DEFAULT_SOUND;
+							    notificationManager.notify(count, notification);
 
 						  }
 						    
 						    }while(cate.moveToNext());
 					  count=0;
 				  }
-				  cate.close();
 					}
+				  cate.close();
 			  db.close();
 		
 		

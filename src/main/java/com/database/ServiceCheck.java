@@ -18,6 +18,7 @@ import com.dralavex.PDF_View;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.io.IOException;
 import java.io.InputStream;
 
 /**
@@ -99,6 +100,7 @@ public class ServiceCheck extends AsyncTask<String, Integer, String> {
 	public String createPDF(String value, String check_value) {
 		
 		String s = "possible";
+		FileOutputStream out = null;
 		try
 		{
 		    if (Environment.getExternalStorageState().equals(Environment.MEDIA_MOUNTED)) {
@@ -121,7 +123,8 @@ public class ServiceCheck extends AsyncTask<String, Integer, String> {
 				Document document = new Document();
 				document.setPageSize(PageSize.A4);
 
-				PdfWriter writer = PdfWriter.getInstance(document,new FileOutputStream(outputFile));
+				out = new FileOutputStream(outputFile);
+				PdfWriter writer = PdfWriter.getInstance(document,out);
 				writer.setStrictImageSequence(true);
 				document.open();
 			
@@ -175,7 +178,13 @@ public class ServiceCheck extends AsyncTask<String, Integer, String> {
 		}
 		catch(Exception e)
 		{
-			
+			// document.close() closes the file on success; a failed build closes it here
+			try {
+				if (out != null) {
+					out.close();
+				}
+			} catch (IOException ignored) {
+			}
 		}
 
 		return s;

@@ -72,4 +72,16 @@ public class NotificationTest {
 		Robolectric.buildActivity(Service.class, opens).setup();
 		assertEquals(0, shadowOf(notifications).getAllNotifications().size());
 	}
+
+	@Test
+	public void aDueMachineWithMoreRowsThanServicesIsPostedOnce() {
+		Context app = RuntimeEnvironment.getApplication();
+		DatabaseHandler db = new DatabaseHandler(app);
+		db.insertVehicleTable("11", "Tractor", "", "", "", "", "", "", "", "", "", "", "01-01-2026", "", "false");
+		db.insertVehicleTable("11", "Tractor", "", "", "", "", "", "", "", "", "", "", "01-01-2026", "", "false");
+		db.insertEditServiceTable("11", "0", "500", "6", daysFromToday(-1));
+		new NotificationBroadcastReceiver().onReceive(app, new Intent());
+		NotificationManager notifications = (NotificationManager) app.getSystemService(Context.NOTIFICATION_SERVICE);
+		assertEquals(1, shadowOf(notifications).getAllNotifications().size());
+	}
 }
