@@ -33,6 +33,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowNetworkInfo;
 
 @RunWith(RobolectricTestRunner.class)
@@ -157,6 +158,17 @@ public class SyncTest {
 		sync();
 		assertEquals(Arrays.asList("Tractor"), column(db().getAllMachineTable(), 1));
 		assertEquals(Arrays.asList("500"), column(db().getALLEditService(), 2));
+	}
+
+	/** Real bitmap decoding, as on the phone, so a photo that is no picture decodes to nothing. */
+	@Test
+	@GraphicsMode(GraphicsMode.Mode.NATIVE)
+	public void aPhotoThatCannotBeReadKeepsItsMachine() throws Exception {
+		logIn("dee", "pw");
+		db().insertVehicleTable("41", "Loader", "bm90IGFuIGltYWdl", "", "", "", "", "", "", "", "", "", "01-01-2026", "", "true");
+		sync();
+		assertEquals(Arrays.asList("Loader"), column(db().getAllMachineTable(), 1));
+		assertEquals(Arrays.asList(""), column(db().getCategoryTable("41"), 2));
 	}
 
 	@Test

@@ -55,8 +55,7 @@ public class SyncParseDataMethods implements AsyncResponse {
         telephonyManager = (TelephonyManager) ctx.getSystemService(Context.TELEPHONY_SERVICE);
         detector = new ConnectionDetector(ctx);
 
-        // The thread policy only logs violations, so the image downloads in parseVehicleArray run
-        // on the calling thread without throwing.
+        // The thread policy only logs violations instead of stopping the app.
         StrictMode.ThreadPolicy policy = new StrictMode.ThreadPolicy.Builder()
                 .detectAll()
                 .penaltyLog()
@@ -383,10 +382,10 @@ public class SyncParseDataMethods implements AsyncResponse {
             try {
                 JSONObject jsonObjectUp = new JSONObject(result);
                 if (jsonObjectUp.getString("result").equals("true")) {
-                    // The success dialog shows right away, while the local tables are wiped and
-                    // refilled below on the same thread. Pressing Ok recreates the Activity from
-                    // its own intent so it shows the new data.
-                    AlertDialog.Builder db_All_Clear = new AlertDialog.Builder(ctx);
+                    // The success dialog shows once the local tables are wiped and refilled below.
+                    // Pressing Ok recreates the Activity from its own intent so it shows the new
+                    // data.
+                    final AlertDialog.Builder db_All_Clear = new AlertDialog.Builder(ctx);
                     db_All_Clear.setMessage("Data Successfully Synced");
                     db_All_Clear.setPositiveButton("Ok", new DialogInterface.OnClickListener() {
                         @Override
@@ -398,49 +397,60 @@ public class SyncParseDataMethods implements AsyncResponse {
                             tempActivity.startActivity(in);
                         }
                     });
-                    db_All_Clear.show();
                     // Every machine row is deleted by id, along with the deletion log, before the
                     // server's rows are inserted. If a parse below fails, that table stays empty
-                    // until the next sync.
-                    DatabaseHandler db_OBJ = new DatabaseHandler(ctx);
-                    Cursor db_cursor = db_OBJ.getAllMachineTable();
-                    if (db_cursor != null) {
+                    // until the next sync. This runs on its own thread, since the photos are
+                    // downloaded, and the success dialog shows when it ends.
+                    new Thread() {
+                        @Override
+                        public void run() {
+                            DatabaseHandler db_OBJ = new DatabaseHandler(ctx);
+                            Cursor db_cursor = db_OBJ.getAllMachineTable();
+                            if (db_cursor != null) {
 
-                        if (db_cursor.moveToFirst()) {
-                            do {
+                                if (db_cursor.moveToFirst()) {
+                                    do {
 
-                                db_OBJ.deleteTitle(db_cursor.getString(0));
-                            } while (db_cursor.moveToNext());
+                                        db_OBJ.deleteTitle(db_cursor.getString(0));
+                                    } while (db_cursor.moveToNext());
+                                }
+
+                                db_cursor.close();
+                                db_OBJ.deleteDeleteVehicle();
+                                db_OBJ.close();
+                            }
+
+                            try {
+                                // user_id is read but not used; if it is missing, the exception skips
+                                // every parse after it.
+                                String user_id = jsonObjectUp.getString("user_id");
+                                // Reply keys and the order of parsing must match the server. "MachineInfo"
+                                // here differs in case from the "Machineinfo" key sent in the upload.
+                                JSONArray machineArray = jsonObjectUp.getJSONArray("MachineInfo");
+                                parseMachine(machineArray);
+                                JSONArray editserviceArray = jsonObjectUp.getJSONArray("EditService");
+                                parseEditService(editserviceArray);
+                                JSONArray servicevaluearray = jsonObjectUp.getJSONArray("ServiceValue");
+                                parseServiceValueArray(servicevaluearray);
+
+
+                                JSONArray servceinfoarray = jsonObjectUp.getJSONArray("ServiceInfo");
+                                parseServiceInfoArray(servceinfoarray);
+
+
+                                JSONArray vehiclearray = jsonObjectUp.getJSONArray("Vehicle");
+                                parseVehicleArray(vehiclearray);
+                            } catch (Exception e) {
+                                e.printStackTrace();
+                            }
+                            ((Activity) ctx).runOnUiThread(new Runnable() {
+                                @Override
+                                public void run() {
+                                    db_All_Clear.show();
+                                }
+                            });
                         }
-
-                        db_cursor.close();
-                        db_OBJ.deleteDeleteVehicle();
-                        db_OBJ.close();
-                    }
-
-                    try {
-                        // user_id is read but not used; if it is missing, the exception skips
-                        // every parse after it.
-                        String user_id = jsonObjectUp.getString("user_id");
-                        // Reply keys and the order of parsing must match the server. "MachineInfo"
-                        // here differs in case from the "Machineinfo" key sent in the upload.
-                        JSONArray machineArray = jsonObjectUp.getJSONArray("MachineInfo");
-                        parseMachine(machineArray);
-                        JSONArray editserviceArray = jsonObjectUp.getJSONArray("EditService");
-                        parseEditService(editserviceArray);
-                        JSONArray servicevaluearray = jsonObjectUp.getJSONArray("ServiceValue");
-                        parseServiceValueArray(servicevaluearray);
-
-
-                        JSONArray servceinfoarray = jsonObjectUp.getJSONArray("ServiceInfo");
-                        parseServiceInfoArray(servceinfoarray);
-
-
-                        JSONArray vehiclearray = jsonObjectUp.getJSONArray("Vehicle");
-                        parseVehicleArray(vehiclearray);
-                    } catch (Exception e) {
-                        e.printStackTrace();
-                    }
+                    }.start();
 
                 }
 
@@ -542,8 +552,7 @@ public class SyncParseDataMethods implements AsyncResponse {
     }
 
     /**
-     * Downloads run on the calling thread; the permissive StrictMode policy set in the constructor
-     * only logs this.
+     * Downloads run on the calling thread, the background refill of processFinish.
      */
     @SuppressLint("NewApi")
     public void parseVehicleArray(JSONArray vehicleArray) {
@@ -558,35 +567,39 @@ public class SyncParseDataMethods implements AsyncResponse {
 
 
                 String thumb_Profile_url = object.getString("thumb_Profile");
-                // The thumbnail is downloaded and encoded, but the result is thrown away. If the
-                // download fails, the null bitmap throws and the whole vehicle is skipped.
+                // The thumbnail is downloaded and encoded, but the result is thrown away. A
+                // download that fails or is no picture is skipped.
                 if (thumb_Profile_url.contains("http")) {
 
                     thumb_Profile_url = thumb_Profile_url.replaceAll("[\\//\\/]", "/");
                     System.out.println("thumb" + thumb_Profile_url);
                     Bitmap tump_bitmap = getBitmapFromURL(thumb_Profile_url);
-                    ByteArrayOutputStream baos = new ByteArrayOutputStream();
-                    tump_bitmap.compress(Bitmap.CompressFormat.JPEG, 100, baos);
-                    byte[] b = baos.toByteArray();
-                    Base64.encodeToString(b, Base64.DEFAULT);
+                    if (tump_bitmap != null) {
+                        ByteArrayOutputStream baos = new ByteArrayOutputStream();
+                        tump_bitmap.compress(Bitmap.CompressFormat.JPEG, 100, baos);
+                        byte[] b = baos.toByteArray();
+                        Base64.encodeToString(b, Base64.DEFAULT);
+                    }
                 }
                 String v_Serial_Number = object.getString("v_Serial_Number");
                 String v_image_url = object.getString("v_image");
 
-                // Stays empty when the URL has no "http", so the vehicle is stored without an
-                // image.
+                // Stays empty when the URL has no "http", or its download fails or is no picture,
+                // so the vehicle is stored without an image.
                 String v_image = "";
                 if (v_image_url.contains("http")) {
 
                     v_image_url = v_image_url.replaceAll("[\\//\\/]", "/");
                     System.out.println("image " + v_image_url);
                     Bitmap image_bitmap = getBitmapFromURL(v_image_url);
-                    ByteArrayOutputStream baos = new ByteArrayOutputStream();
-                    image_bitmap.compress(Bitmap.CompressFormat.JPEG, 100, baos);
-                    byte[] image_b = baos.toByteArray();
-                    // The image is stored as Base64 text from a quality-100 JPEG re-encode, not
-                    // the original bytes.
-                    v_image = Base64.encodeToString(image_b, Base64.DEFAULT);
+                    if (image_bitmap != null) {
+                        ByteArrayOutputStream baos = new ByteArrayOutputStream();
+                        image_bitmap.compress(Bitmap.CompressFormat.JPEG, 100, baos);
+                        byte[] image_b = baos.toByteArray();
+                        // The image is stored as Base64 text from a quality-100 JPEG re-encode, not
+                        // the original bytes.
+                        v_image = Base64.encodeToString(image_b, Base64.DEFAULT);
+                    }
                 }
                 String v_Name = object.getString("v_Name");
                 String v_Purchase_Price = object.getString("v_Purchase_Price");
@@ -606,7 +619,7 @@ public class SyncParseDataMethods implements AsyncResponse {
 
     /**
      * Returns null when the connection fails or the stream cannot be decoded. Only IOException is
-     * caught, and the stream and connection are not closed here.
+     * caught.
      */
     public Bitmap getBitmapFromURL(String imageUrl) {
         Bitmap myBitmap = null;
@@ -618,6 +631,8 @@ public class SyncParseDataMethods implements AsyncResponse {
             connection.connect();
             InputStream input = connection.getInputStream();
             myBitmap = BitmapFactory.decodeStream(input);
+            input.close();
+            connection.disconnect();
         } catch (IOException e) {
             e.printStackTrace();
 

@@ -92,8 +92,8 @@ public class UploadTable extends AsyncTask<String, String, String> {
 
     @Override
     protected String doInBackground(String... urls) {
+        HttpClient httpclient = new DefaultHttpClient();
         try {
-            HttpClient httpclient = new DefaultHttpClient();
             // The request does not use the urls arguments passed to execute(); the endpoint is
             // fixed.
             HttpPost httppost = new HttpPost(Apis.vehicle_update);
@@ -105,6 +105,8 @@ public class UploadTable extends AsyncTask<String, String, String> {
         } catch (Exception e) {
             e.printStackTrace();
             result = "";
+        } finally {
+            httpclient.getConnectionManager().shutdown();
         }
         return result;
 
