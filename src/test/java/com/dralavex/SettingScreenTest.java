@@ -113,15 +113,9 @@ public class SettingScreenTest {
 		assertEquals(R.drawable.app_bg, backgroundOf(settings.findViewById(R.id.app_bg)));
 	}
 
-	/** Real bitmap decoding, as on the phone: BitmapFactory.decodeFile reads the picture's file descriptor. */
-	@Test
-	@GraphicsMode(GraphicsMode.Mode.NATIVE)
-	public void aGalleryPictureBecomesTheBackground() throws Exception {
-		File picture = folder.newFile("picture.jpg");
-		try (FileOutputStream out = new FileOutputStream(picture)) {
-			Bitmap.createBitmap(120, 80, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, out);
-		}
-		MediaStoreFile.path = picture.getAbsolutePath();
+	/** Owned, Set Background, then Gallery; the chooser answers with a media Uri whose file is at the given path. */
+	private static SettingScreen pickFromGallery(String path) {
+		MediaStoreFile.path = path;
 		Robolectric.setupContentProvider(MediaStoreFile.class, "media");
 		BillingProcessor.ownForTest("tractor");
 		SettingScreen settings = start(SettingScreen.class);
@@ -131,6 +125,18 @@ public class SettingScreenTest {
 		Intent chooser = shadowOf(settings).getNextStartedActivity();
 		assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
 		shadowOf(settings).receiveResult(chooser, Activity.RESULT_OK, new Intent().setData(Uri.parse("content://media/external/images/media/7")));
+		return settings;
+	}
+
+	/** Real bitmap decoding, as on the phone: BitmapFactory.decodeFile reads the picture's file descriptor. */
+	@Test
+	@GraphicsMode(GraphicsMode.Mode.NATIVE)
+	public void aGalleryPictureBecomesTheBackground() throws Exception {
+		File picture = folder.newFile("picture.jpg");
+		try (FileOutputStream out = new FileOutputStream(picture)) {
+			Bitmap.createBitmap(120, 80, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, out);
+		}
+		SettingScreen settings = pickFromGallery(picture.getAbsolutePath());
 		assertTrue("decodeFile started no background thread", settings.t != null);
 		settings.t.join();
 		idle();
@@ -142,15 +148,7 @@ public class SettingScreenTest {
 
 	@Test
 	public void aPictureWithoutAFilePathLeavesTheBackground() {
-		MediaStoreFile.path = null;
-		Robolectric.setupContentProvider(MediaStoreFile.class, "media");
-		BillingProcessor.ownForTest("tractor");
-		SettingScreen settings = start(SettingScreen.class);
-		settings.findViewById(R.id.setting_choose_image_button).performClick();
-		ShadowDialog.getLatestDialog().findViewById(R.id.gallery_btn).performClick();
-		ShadowDialog.getLatestDialog().findViewById(R.id.gallery_btn).performClick();
-		Intent chooser = shadowOf(settings).getNextStartedActivity();
-		shadowOf(settings).receiveResult(chooser, Activity.RESULT_OK, new Intent().setData(Uri.parse("content://media/external/images/media/7")));
+		SettingScreen settings = pickFromGallery(null);
 		assertEquals(null, settings.t);
 		assertEquals("", PreferenceManager.getDefaultSharedPreferences(app()).getString("Theme", ""));
 	}
