@@ -13,6 +13,9 @@ import android.widget.Toast;
 import com.itextpdf.text.Document;
 import com.itextpdf.text.PageSize;
 import com.itextpdf.text.pdf.PdfWriter;
+import com.model.AllMachineServiceReport;
+import com.model.MachineryReports;
+import com.model.OneMachineReport;
 import com.model.PDFMethods;
 import com.dralavex.PDF_View;
 
@@ -145,22 +148,22 @@ public class ServiceCheck extends AsyncTask<String, Integer, String> {
 					Log.v("testing", "test8");
 				
 					InputStream defaultcase = classrefernce.getAssets().open("add_photo.png");
-					PDFMethods.addInfoNumber(document,classrefernce,defaultcase);
+					AllMachineServiceReport.addInfoNumber(document,classrefernce,defaultcase);
 				}
 				else if(check_value.equalsIgnoreCase("second"))
 				{
 					InputStream defaultcase = classrefernce.getAssets().open("add_photo.png");
-					PDFMethods.Machinery_Only(document,classrefernce,defaultcase);
+					MachineryReports.Machinery_Only(document,classrefernce,defaultcase);
 				}
 				else if(check_value.equalsIgnoreCase("fourth"))
 				{
 					InputStream defaultcase = classrefernce.getAssets().open("add_photo.png");
-					PDFMethods.Machinery_All_Inventory(document,classrefernce,defaultcase);
+					MachineryReports.Machinery_All_Inventory(document,classrefernce,defaultcase);
 				}
 				else
 				{
 					InputStream defaultcase = classrefernce.getAssets().open("add_photo.png");
-					PDFMethods.Report_For_One_Machine(document,classrefernce,defaultcase,check_value);
+					OneMachineReport.Report_For_One_Machine(document,classrefernce,defaultcase,check_value);
 				}	
 				
 				// The PDF is complete only after close. s becomes "true" only once this has
