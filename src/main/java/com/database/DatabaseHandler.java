@@ -288,7 +288,7 @@ public class DatabaseHandler extends SQLiteOpenHelper {
 	 * @param v_id
 	 * @return
 	 */
-	public Cursor getCategoryTable(String v_id) {
+	public Cursor getVehicleTable(String v_id) {
 		Cursor curid = null;
 
 		try {
@@ -312,7 +312,7 @@ public class DatabaseHandler extends SQLiteOpenHelper {
 	 * 
 	 * @return
 	 */
-	public Cursor getsubCategoryTable() {
+	public Cursor getAllServiceValue() {
 		Cursor curid = null;
 
 		try {
@@ -335,7 +335,7 @@ public class DatabaseHandler extends SQLiteOpenHelper {
 	 * @param Field_Status
 	 * @param Field_Name
 	 */
-	public void insertActivityTable(String MachineId, String MachineName,
+	public void insertMachineInfoTable(String MachineId, String MachineName,
 			String Field_Id, String Field_Status, String Field_Name) {
 		ContentValues values = new ContentValues();
 		try {
@@ -390,7 +390,7 @@ public class DatabaseHandler extends SQLiteOpenHelper {
 	 * @param MachineId
 	 * @return
 	 */
-	public Cursor getActivityTable(String MachineId) {
+	public Cursor getMachineInfoTable(String MachineId) {
 		Cursor curid = null;
 
 		try {
@@ -1066,11 +1066,11 @@ public class DatabaseHandler extends SQLiteOpenHelper {
 	/**
 	 * Function used to delete a vehicle and its data from all tables.
 	 * 
-	 * @param name
+	 * @param v_Id
 	 */
-	public void deleteTitle(String name) {
+	public void deleteVehicle(String v_Id) {
 		SQLiteDatabase db = this.getReadableDatabase();
-		String[] args = new String[] { String.valueOf(name) };
+		String[] args = new String[] { String.valueOf(v_Id) };
 		// Dependent rows are removed before the vehicle itself, and the id is then recorded in
 		// DeleteVehicle with the deletion time. No transaction wraps these steps, so a failure
 		// partway leaves the earlier deletes in place.
@@ -1081,7 +1081,7 @@ public class DatabaseHandler extends SQLiteOpenHelper {
 		db.delete("Vehicle", "v_Id=?", args);
 		// The id is recorded even when no rows matched, so DeleteVehicle can hold ids of vehicles
 		// that never existed locally, and repeated calls add duplicate entries.
-		insertDeleteVehicle(name);
+		insertDeleteVehicle(v_Id);
 	}
 
 	/**

@@ -127,7 +127,7 @@ public class NotificationBroadcastReceiver extends BroadcastReceiver
 						  if(date1 !=null && date2!=null && date1.compareTo(date2) >= 0)
 						  {
 							  i=0;
-							  Cursor cate1=db.getCategoryTable(cate.getString(0));
+							  Cursor cate1=db.getVehicleTable(cate.getString(0));
 							  Machine_count=new String[cate1.getCount()];
 							if(cate1.getCount()>0)
 							{
@@ -135,7 +135,7 @@ public class NotificationBroadcastReceiver extends BroadcastReceiver
 								{
 									do{
 										// MachineName ends up holding column 1 of the last
-										// category row read.
+										// vehicle row read.
 										MachineName=cate1.getString(1);
 										Machine_count[i]=cate1.getString(0);
 										i++;

@@ -92,7 +92,7 @@ public class Add_Category_Dialog extends Activity implements  View.OnClickListen
 	    
 	    DatabaseHandler db=new DatabaseHandler(Add_Category_Dialog.this);
 		// The machine id comes from preferences and is an empty string if it was never set.
-		Cursor cate=db.getActivityTable(sp.getString("Machine_Id", ""));
+		Cursor cate=db.getMachineInfoTable(sp.getString("Machine_Id", ""));
 		System.out.println("+++++"+cate.getCount());
 		if(cate.getCount()>0)
 		{
@@ -152,7 +152,7 @@ public class Add_Category_Dialog extends Activity implements  View.OnClickListen
 			// The code passed here must match the one checked in onCreate for this row. Otherwise
 			// the row would appear again the next time the dialog opens. Each choice also saves a
 			// "<row>_lay" preference flag and then closes the dialog.
-			db.insertActivityTable(sp.getString("Machine_Id", ""), sp.getString("MachineName", ""), "3", "true", "Purchased Date" );			
+			db.insertMachineInfoTable(sp.getString("Machine_Id", ""), sp.getString("MachineName", ""), "3", "true", "Purchased Date" );			
 			First_lay.setVisibility(View.GONE);
 			SharedPreferences.Editor editer=sp.edit();
 			editer.putString("First_lay","true");
@@ -163,7 +163,7 @@ public class Add_Category_Dialog extends Activity implements  View.OnClickListen
 		case R.id.Second_lay:
 			
 			Second_lay.setVisibility(View.GONE);
-			db.insertActivityTable(sp.getString("Machine_Id", ""), sp.getString("MachineName", ""), "4", "true", "Purchase Price" );			
+			db.insertMachineInfoTable(sp.getString("Machine_Id", ""), sp.getString("MachineName", ""), "4", "true", "Purchase Price" );			
 			SharedPreferences.Editor editer1=sp.edit();
 			editer1.putString("Second_lay","true");
 			editer1.commit();
@@ -173,7 +173,7 @@ public class Add_Category_Dialog extends Activity implements  View.OnClickListen
 		case R.id.Third_lay:
 			
 			Third_lay.setVisibility(View.GONE);
-			db.insertActivityTable(sp.getString("Machine_Id", ""), sp.getString("MachineName", ""), "5", "true", "Purchase Place" );			
+			db.insertMachineInfoTable(sp.getString("Machine_Id", ""), sp.getString("MachineName", ""), "5", "true", "Purchase Place" );			
 			SharedPreferences.Editor editer2=sp.edit();
 			editer2.putString("Third_lay","true");
 			editer2.commit();
@@ -183,7 +183,7 @@ public class Add_Category_Dialog extends Activity implements  View.OnClickListen
 		case R.id.Fourth_lay:
 			
 			Fourth_lay.setVisibility(View.GONE);
-			db.insertActivityTable(sp.getString("Machine_Id", ""), sp.getString("MachineName", ""), "6", "true", "Original Miles/Hours" );			
+			db.insertMachineInfoTable(sp.getString("Machine_Id", ""), sp.getString("MachineName", ""), "6", "true", "Original Miles/Hours" );			
 			SharedPreferences.Editor editer3=sp.edit();
 			editer3.putString("Fourth_lay","true");
 			editer3.commit();
@@ -193,7 +193,7 @@ public class Add_Category_Dialog extends Activity implements  View.OnClickListen
 		case R.id.Fiveth_lay:
 			
 			Fiveth_lay.setVisibility(View.GONE);
-			db.insertActivityTable(sp.getString("Machine_Id", ""), sp.getString("MachineName", ""), "7", "true", "Model Year" );			
+			db.insertMachineInfoTable(sp.getString("Machine_Id", ""), sp.getString("MachineName", ""), "7", "true", "Model Year" );			
 			SharedPreferences.Editor editer4=sp.edit();
 			editer4.putString("Fiveth_lay","true");
 			editer4.commit();
@@ -203,7 +203,7 @@ public class Add_Category_Dialog extends Activity implements  View.OnClickListen
 		case R.id.Sixth_lay:
 			
 			Sixth_lay.setVisibility(View.GONE);
-			db.insertActivityTable(sp.getString("Machine_Id", ""), sp.getString("MachineName", ""), "8", "true", "Other" );			
+			db.insertMachineInfoTable(sp.getString("Machine_Id", ""), sp.getString("MachineName", ""), "8", "true", "Other" );			
 			SharedPreferences.Editor editer5=sp.edit();
 			editer5.putString("Sixth_lay","true");
 			editer5.commit();
@@ -213,7 +213,7 @@ public class Add_Category_Dialog extends Activity implements  View.OnClickListen
 		case R.id.Seventh_lay:
 			
 			Seventh_lay.setVisibility(View.GONE);
-			db.insertActivityTable(sp.getString("Machine_Id", ""), sp.getString("MachineName", ""), "9", "true", "Notes" );			
+			db.insertMachineInfoTable(sp.getString("Machine_Id", ""), sp.getString("MachineName", ""), "9", "true", "Notes" );			
 			SharedPreferences.Editor editer6=sp.edit();
 			editer6.putString("Seventh_lay","true");
 			editer6.commit();

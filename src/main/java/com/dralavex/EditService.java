@@ -142,7 +142,7 @@ public class EditService extends Activity implements OnClickListener  {
 				
 		DatabaseHandler db=new DatabaseHandler(EditService.this);
 		Cursor cate=db.getServiceValue(sp.getString("Service_Name", ""),sp.getString("Machine_Id", ""));
-		Cursor cate1=db.getCategoryTable(sp.getString("Machine_Id", ""));
+		Cursor cate1=db.getVehicleTable(sp.getString("Machine_Id", ""));
 		System.out.println("+++++"+cate.getCount());
 		// LastDate comes from the latest service record if one exists, otherwise from the machine
 		// row (column 4), otherwise from today. Today's date is built unpadded as d-M-yyyy, for
@@ -292,7 +292,7 @@ public class EditService extends Activity implements OnClickListener  {
 							 // 02-29-2024, because Calendar clamps to the end of the month.
 							 if(lastservice.equalsIgnoreCase(""))
 							 {
-								 Cursor createmachinedate_month=db.getCategoryTable(sp.getString("Machine_Id", ""));
+								 Cursor createmachinedate_month=db.getVehicleTable(sp.getString("Machine_Id", ""));
 								 if(createmachinedate_month.getCount()>0)
 								 {
 								 	if (createmachinedate_month.moveToFirst()) 

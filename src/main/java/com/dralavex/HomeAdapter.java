@@ -148,7 +148,7 @@ public class HomeAdapter extends BaseAdapter {
 									// The row is deleted from the database by the id text shown in
 									// this row, then removed from the shared list by position.
 									// Both have to refer to the same machine.
-									db.deleteTitle(itemHolder.id.getText().toString().trim());
+									db.deleteVehicle(itemHolder.id.getText().toString().trim());
 									// Here position is the value captured when this row was bound.
 									// If the list changed after binding, a different entry or an
 									// out-of-range index may be removed.

@@ -83,7 +83,7 @@ public class MachineInfo extends Activity implements OnClickListener {
 		mi_last_service = (TextView) findViewById(R.id.mi_last_service);
 		mi_fields = (LinearLayout) findViewById(R.id.mi_fields);
 
-		Cursor cate = db.getCategoryTable(machineId);
+		Cursor cate = db.getVehicleTable(machineId);
 		if (cate.moveToFirst()) {
 			mi_name.setText(cate.getString(1));
 			mi_serial.setText(cate.getString(3));
@@ -126,14 +126,14 @@ public class MachineInfo extends Activity implements OnClickListener {
 	/* One labelled EditText per optional field added for this machine; typed text is kept */
 	private void showFields() {
 		String[] stored = new String[FIELD_COUNT];
-		Cursor vehicle = db.getCategoryTable(machineId);
+		Cursor vehicle = db.getVehicleTable(machineId);
 		if (vehicle.moveToFirst()) {
 			for (int i = 0; i < FIELD_COUNT; i++) {
 				stored[i] = vehicle.getString(FIRST_FIELD_COLUMN + i);
 			}
 		}
 		vehicle.close();
-		Cursor cate = db.getActivityTable(machineId);
+		Cursor cate = db.getMachineInfoTable(machineId);
 		if (cate.moveToFirst()) {
 			do {
 				String code = cate.getString(2);
@@ -216,7 +216,7 @@ public class MachineInfo extends Activity implements OnClickListener {
 	/* UpdateVehicleTable always writes image_changed, so a save passes the stored value on */
 	private String imageChanged() {
 		String changed = "false";
-		Cursor cate = db.getCategoryTable(machineId);
+		Cursor cate = db.getVehicleTable(machineId);
 		if (cate.moveToFirst() && cate.getString(15) != null) {
 			changed = cate.getString(15);
 		}

@@ -418,7 +418,7 @@ public class Service extends Activity implements OnClickListener , OnLongClickLi
 					Log.v("edit month1",lastservice);
 					if(lastservice.equalsIgnoreCase(""))
 					{
-						Cursor createmachine=db.getCategoryTable(sp.getString("Machine_Id", ""));	
+						Cursor createmachine=db.getVehicleTable(sp.getString("Machine_Id", ""));	
 						if(createmachine.getCount()>0)
 						{
 							if(createmachine.moveToFirst()){
@@ -576,7 +576,7 @@ public class Service extends Activity implements OnClickListener , OnLongClickLi
 					Log.v("edit month1","jkjk"+lastservice);
 					if(lastservice.equalsIgnoreCase(""))
 					{
-						Cursor createmachine=db.getCategoryTable(sp.getString("Machine_Id", ""));	
+						Cursor createmachine=db.getVehicleTable(sp.getString("Machine_Id", ""));	
 						if(createmachine.getCount()>0)
 						{
 							if(createmachine.moveToFirst()){
@@ -728,7 +728,7 @@ public class Service extends Activity implements OnClickListener , OnLongClickLi
 					Log.v("edit month1",lastservice);
 					if(lastservice.equalsIgnoreCase(""))
 					{
-						Cursor createmachine=db.getCategoryTable(sp.getString("Machine_Id", ""));	
+						Cursor createmachine=db.getVehicleTable(sp.getString("Machine_Id", ""));	
 						if(createmachine.getCount()>0)
 						{
 							if(createmachine.moveToFirst()){
@@ -1055,7 +1055,7 @@ public class Service extends Activity implements OnClickListener , OnLongClickLi
 								Log.v("edit month1",lastservice);
 								if(lastservice.equalsIgnoreCase(""))
 								{
-									Cursor createmachine=db.getCategoryTable(sp.getString("Machine_Id", ""));	
+									Cursor createmachine=db.getVehicleTable(sp.getString("Machine_Id", ""));	
 									if(createmachine.getCount()>0)
 									{
 										if(createmachine.moveToFirst()){

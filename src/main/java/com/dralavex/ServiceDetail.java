@@ -284,9 +284,9 @@ public class ServiceDetail extends Activity implements View.OnClickListener{
 
 		try {
 			
-			Cursor cate1 = db.getCategoryTable(sp.getString("Machine_Id", ""));
+			Cursor cate1 = db.getVehicleTable(sp.getString("Machine_Id", ""));
 			
-				// When several category rows match, the last row's values win. Each pass rewrites
+				// When several vehicle rows match, the last row's values win. Each pass rewrites
 				// today's date and MachineName.
 				if (cate1.getCount() > 0) {
 					
@@ -341,8 +341,8 @@ public class ServiceDetail extends Activity implements View.OnClickListener{
 		}
 		
 		try {
-			// This runs after the category query, so a recorded service replaces the
-			// category-based last date and the placeholder.
+			// This runs after the vehicle query, so a recorded service replaces the
+			// vehicle's last date and the placeholder.
 			Cursor cate = db.getServiceValueLastest(sp.getString("Service_Name", ""),sp.getString("Machine_Id", ""));
 			// inster_counter keeps the number of prior records for this service and machine. 0
 			// means none exist.

@@ -39,7 +39,7 @@ public class View_Image extends Activity implements OnClickListener{
 			view_cross=(ImageView) findViewById(R.id.view_cross);
 			view_cross.setOnClickListener(this);
 			DatabaseHandler db = new DatabaseHandler(this);
-			Cursor cate1 = db.getCategoryTable(sp.getString("Machine_Id",""));
+			Cursor cate1 = db.getVehicleTable(sp.getString("Machine_Id",""));
 		Log.d("cate1.getCount()",""+cate1.getCount());
 	 if (cate1.getCount() > 0) {
 		  if (cate1.moveToFirst()) {       	 

@@ -75,7 +75,7 @@ public class OneMachineReport {
 		 DatabaseHandler db=new DatabaseHandler(c);
 		 // Every column index below assumes this cursor's column layout. Index 0 is used as the
 		 // machine key for each service lookup, and index 1 is shown as the machine name.
-		 Cursor cate_check =db.getCategoryTable(all_machine);
+		 Cursor cate_check =db.getVehicleTable(all_machine);
 			// When there are no rows, nothing is written after the title block.
 			if(cate_check.getCount()>0)
 			{
@@ -2147,7 +2147,7 @@ public class OneMachineReport {
 			} while (cate_check.moveToNext());
 				}
 		}
-		// Only the category cursor is closed. The service cursors opened inside the loop stay
+		// Only the machine cursor is closed. The service cursors opened inside the loop stay
 		// open.
 		cate_check.close();
 		db.close();

@@ -42,7 +42,7 @@ public class DatabaseUpgradeTest {
 		assertEquals(6, service.getColumnCount());
 		assertEquals(1, service.getCount());
 		service.close();
-		db.deleteTitle("7");
+		db.deleteVehicle("7");
 		assertEquals("7", db.getDeletedVehicle().getString(0));
 		assertEquals(12, db.getReadableDatabase().getVersion());
 	}

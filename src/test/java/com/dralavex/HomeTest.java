@@ -74,8 +74,8 @@ public class HomeTest {
 
 		List<String> ids = column(db().getAllMachineTable(), 0);
 		assertEquals(1, ids.size());
-		assertEquals(Arrays.asList("Tractor"), column(db().getCategoryTable(ids.get(0)), 1));
-		assertEquals(Arrays.asList(monthsFromToday(0)), column(db().getCategoryTable(ids.get(0)), 12));
+		assertEquals(Arrays.asList("Tractor"), column(db().getVehicleTable(ids.get(0)), 1));
+		assertEquals(Arrays.asList(monthsFromToday(0)), column(db().getVehicleTable(ids.get(0)), 12));
 		for (String field : new String[] { "0", "1", "2" }) {
 			android.database.Cursor row = db().getEditService(ids.get(0), field);
 			row.moveToFirst();
@@ -90,7 +90,7 @@ public class HomeTest {
 
 	/** The Vehicle row holds the add_photo placeholder as its image and thumbnail. */
 	private static void assertPlaceholderPhoto(String id) {
-		android.database.Cursor row = db().getCategoryTable(id);
+		android.database.Cursor row = db().getVehicleTable(id);
 		assertTrue(row.moveToFirst());
 		assertTrue(row.getString(2).length() > 0);
 		assertTrue(row.getString(13).length() > 0);
@@ -144,7 +144,7 @@ public class HomeTest {
 		vehicle("11", "Tractor", "", "", "", "", "01-01-2026");
 		db().insertEditServiceTable("11", "0", "500", "6", "01-01-2027");
 		db().insertServiceTable("11", "Tractor", "3", "true", "Coolant");
-		db().insertActivityTable("11", "Tractor", "3", "true", "Purchased Date");
+		db().insertMachineInfoTable("11", "Tractor", "3", "true", "Purchased Date");
 		db().insertServiceValueTable("11", "Tractor", "Air Filter", "", "1", "01-01-2026", "2", "", "", "", "", "2026-01-01");
 		Home home = start(Home.class);
 		showDeleteIcon(home);
@@ -155,8 +155,8 @@ public class HomeTest {
 		assertEquals(0, db().getAllMachineTable().getCount());
 		assertEquals(0, db().getALLEditService().getCount());
 		assertEquals(0, db().getServiceInfoTable("11").getCount());
-		assertEquals(0, db().getActivityTable("11").getCount());
-		assertEquals(0, db().getsubCategoryTable().getCount());
+		assertEquals(0, db().getMachineInfoTable("11").getCount());
+		assertEquals(0, db().getAllServiceValue().getCount());
 		assertEquals("11", db().getDeletedVehicle().getString(0));
 		assertEquals(0, shownNames(home).size());
 	}

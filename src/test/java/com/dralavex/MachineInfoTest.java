@@ -62,7 +62,7 @@ public class MachineInfoTest {
 		((EditText) info.findViewById(R.id.mi_name)).setText("Big tractor");
 		info.findViewById(R.id.mi_save).performClick();
 
-		Cursor row = db().getCategoryTable("11");
+		Cursor row = db().getVehicleTable("11");
 		assertTrue(row.moveToFirst());
 		assertEquals("Big tractor", row.getString(1));
 		assertEquals("SN-9", row.getString(3));
@@ -97,7 +97,7 @@ public class MachineInfoTest {
 		assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
 		shadowOf(info).receiveResult(chooser, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(picked)));
 
-		Cursor row = db().getCategoryTable("11");
+		Cursor row = db().getVehicleTable("11");
 		assertTrue(row.moveToFirst());
 		assertTrue(row.getString(2).length() > 0);
 		assertTrue(row.getString(13).length() > 0);

@@ -54,7 +54,7 @@ public class ServiceDetailTest {
 		assertEquals("250", record.getString(6));
 		assertEquals("P-1", record.getString(7));
 		record.close();
-		assertEquals(Arrays.asList(monthsFromToday(0)), column(db().getCategoryTable("11"), 4));
+		assertEquals(Arrays.asList(monthsFromToday(0)), column(db().getVehicleTable("11"), 4));
 		assertEquals(Arrays.asList(monthsFromToday(6)), column(db().getEditService("11", "0"), 4));
 		press(AlertDialog.BUTTON_POSITIVE);
 		assertTrue(detail.isFinishing());
@@ -66,24 +66,24 @@ public class ServiceDetailTest {
 		assertEquals("Please provide all field data.", dialogMessage());
 		fill("", monthsFromToday(0), "250");
 		assertEquals("Please provide all field data.", dialogMessage());
-		assertEquals(0, db().getsubCategoryTable().getCount());
+		assertEquals(0, db().getAllServiceValue().getCount());
 	}
 
 	@Test
 	public void todayOdometerMustExceedTheLastOne() {
 		fill("300", monthsFromToday(0), "250");
 		assertEquals("Last Odometer should be lesser than the Today Odometer.", dialogMessage());
-		assertEquals(0, db().getsubCategoryTable().getCount());
+		assertEquals(0, db().getAllServiceValue().getCount());
 	}
 
 	@Test
 	public void aServiceDateLongerAgoThanTheIntervalRemindsBeforeSaving() {
 		fill("100", monthsFromToday(-7), "250");
 		assertEquals("It's time to replace Engine Oil/Filter of Tractor", dialogMessage());
-		assertEquals(0, db().getsubCategoryTable().getCount());
+		assertEquals(0, db().getAllServiceValue().getCount());
 		press(AlertDialog.BUTTON_POSITIVE);
 		assertEquals("Saved Successfully.", dialogMessage());
-		assertEquals(1, db().getsubCategoryTable().getCount());
+		assertEquals(1, db().getAllServiceValue().getCount());
 	}
 
 	@Test

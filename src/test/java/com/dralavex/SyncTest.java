@@ -131,7 +131,7 @@ public class SyncTest {
 		db().insertEditServiceTable("21", "0", "500", "6", "08-01-2026");
 		db().insertEditServiceTable("22", "0", "400", "3", "05-02-2026");
 		db().insertServiceTable("21", "Tractor", "3", "true", "Coolant");
-		db().insertActivityTable("21", "Tractor", "3", "true", "Purchased Date");
+		db().insertMachineInfoTable("21", "Tractor", "3", "true", "Purchased Date");
 		db().insertServiceValueTable("21", "Tractor", "Engine Oil/Filter", "01-01-2026", "100", "02-01-2026", "200", "P-1", "", "", "", "2026-02-01");
 		sync();
 
@@ -141,17 +141,17 @@ public class SyncTest {
 		assertEquals(Arrays.asList("Baler", "Tractor"), sorted(column(db().getAllMachineTable(), 1)));
 		assertEquals(Arrays.asList("400", "500"), sorted(column(db().getALLEditService(), 2)));
 		assertEquals(Arrays.asList("Coolant"), column(db().getServiceInfoTable("21"), 4));
-		assertEquals(Arrays.asList("Purchased Date"), column(db().getActivityTable("21"), 4));
+		assertEquals(Arrays.asList("Purchased Date"), column(db().getMachineInfoTable("21"), 4));
 		assertEquals(Arrays.asList("P-1"), column(db().getServiceValue("Engine Oil/Filter", "21"), 7));
-		Cursor tractor = db().getCategoryTable("21");
+		Cursor tractor = db().getVehicleTable("21");
 		assertTrue(tractor.moveToFirst());
 		byte[] photo = Base64.decode(tractor.getString(2), Base64.DEFAULT);
 		assertEquals(32, BitmapFactory.decodeByteArray(photo, 0, photo.length).getWidth());
 		assertEquals("SN-1", tractor.getString(3));
 		tractor.close();
-		assertEquals(Arrays.asList(""), column(db().getCategoryTable("22"), 2));
+		assertEquals(Arrays.asList(""), column(db().getVehicleTable("22"), 2));
 
-		db().deleteTitle("22");
+		db().deleteVehicle("22");
 		sync();
 		assertEquals(Arrays.asList("Tractor"), column(db().getAllMachineTable(), 1));
 		app().deleteDatabase("Tractor.db");
@@ -168,7 +168,7 @@ public class SyncTest {
 		db().insertVehicleTable("41", "Loader", "bm90IGFuIGltYWdl", "", "", "", "", "", "", "", "", "", "01-01-2026", "", "true");
 		sync();
 		assertEquals(Arrays.asList("Loader"), column(db().getAllMachineTable(), 1));
-		assertEquals(Arrays.asList(""), column(db().getCategoryTable("41"), 2));
+		assertEquals(Arrays.asList(""), column(db().getVehicleTable("41"), 2));
 	}
 
 	@Test

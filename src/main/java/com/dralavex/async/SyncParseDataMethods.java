@@ -159,7 +159,7 @@ public class SyncParseDataMethods implements AsyncResponse {
                     }
                     JSONArray machineinfo_array = new JSONArray();
                     i = 0;
-                    // The machine table is read again so that activity rows are gathered per
+                    // The machine table is read again so that MachineInfo rows are gathered per
                     // machine id, all into one flat array.
                     cursor = db.getAllMachineTable();
                     if (cursor != null) {
@@ -167,8 +167,8 @@ public class SyncParseDataMethods implements AsyncResponse {
                             DatabaseHandler.appendLog(ctx, "Machine info" + cursor.getCount());
                             do {
                                 try {
-                                    Cursor machine_cur = db.getActivityTable(cursor.getString(0));
-                                    // This log call runs before the null check, so a null activity
+                                    Cursor machine_cur = db.getMachineInfoTable(cursor.getString(0));
+                                    // This log call runs before the null check, so a null MachineInfo
                                     // cursor throws here and only that machine's rows are lost.
                                     DatabaseHandler.appendLog(ctx, "Machine info" + machine_cur.getCount());
                                     if (machine_cur != null) {
@@ -194,7 +194,7 @@ public class SyncParseDataMethods implements AsyncResponse {
                     }
                     JSONArray servicinfo_array = new JSONArray();
                     i = 0;
-                    // Service info is gathered per machine in the same way as the activity rows
+                    // Service info is gathered per machine in the same way as the MachineInfo rows
                     // above.
                     cursor = db.getAllMachineTable();
                     Cursor serviceinfo_cursor;
@@ -229,10 +229,10 @@ public class SyncParseDataMethods implements AsyncResponse {
                     JSONArray servicevalue_array = new JSONArray();
                     i = 0;
 
-                    cursor = db.getsubCategoryTable();
+                    cursor = db.getAllServiceValue();
                     if (cursor != null) {
                         if (cursor.moveToFirst()) {
-                            // The try wraps the whole loop, so one bad sub-category row stops the
+                            // The try wraps the whole loop, so one bad service value row stops the
                             // rows after it, unlike the per-row handling in the other tables.
                             try {
                                 do {
@@ -411,7 +411,7 @@ public class SyncParseDataMethods implements AsyncResponse {
                                 if (db_cursor.moveToFirst()) {
                                     do {
 
-                                        db_OBJ.deleteTitle(db_cursor.getString(0));
+                                        db_OBJ.deleteVehicle(db_cursor.getString(0));
                                     } while (db_cursor.moveToNext());
                                 }
 
@@ -483,7 +483,7 @@ public class SyncParseDataMethods implements AsyncResponse {
                 String field_name = object.getString("Field_Name");
                 String date_created = object.getString("date_created");
                 DatabaseHandler db_obj = new DatabaseHandler(ctx);
-                db_obj.insertActivityTable(machineid, machine_name, field_id, field_status,
+                db_obj.insertMachineInfoTable(machineid, machine_name, field_id, field_status,
                         field_name);
             } catch (Exception e) {
                 e.printStackTrace();
