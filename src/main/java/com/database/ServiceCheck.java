@@ -36,9 +36,9 @@ public class ServiceCheck extends AsyncTask<String, Integer, String> {
 	SharedPreferences sp;
 	
 	
-	public ServiceCheck(Context dictionary, AlertDialog alertag, String value, String check_value,SharedPreferences sp) {
-		classrefernce = dictionary;
-	    alert=alertag;
+	public ServiceCheck(Context context, AlertDialog alert, String value, String check_value,SharedPreferences sp) {
+		classrefernce = context;
+	    this.alert=alert;
 	    this.value=value;
 	    this.check_value=check_value;
 	    this.sp=sp;
