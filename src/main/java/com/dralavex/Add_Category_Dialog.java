@@ -47,7 +47,7 @@ public class Add_Category_Dialog extends Activity implements  View.OnClickListen
 		LinearLayout.LayoutParams ll_param1=new LinearLayout.LayoutParams(LinearLayout.LayoutParams.FILL_PARENT,h/10);
 		ll_param1.setMargins((w/16), 0, (w/16), 0);
 		
-		sp=getSharedPreferences("DralaVex", 0);
+		sp=getSharedPreferences("DralaVex", MODE_PRIVATE);
 			
 		
 		First_lay=(LinearLayout)findViewById(R.id.First_lay);

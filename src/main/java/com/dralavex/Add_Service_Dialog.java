@@ -51,8 +51,7 @@ public class Add_Service_Dialog extends Activity implements OnClickListener{
 		LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, h / 10);
 		params.setMargins(w / 16, 0, w / 16, 0);
 		
-		// The app reads its shared preference file in mode 0, which is private.
-		sp = getSharedPreferences("DralaVex", 0);
+		sp = getSharedPreferences("DralaVex", MODE_PRIVATE);
 		
 		sv_First_lay=(LinearLayout) findViewById(R.id.svd_First_lay);
 		sv_First_lay.setOnClickListener(this);

@@ -626,7 +626,7 @@ public class Home extends Activity implements View.OnClickListener, IBillingHand
 				public boolean onEditorAction(TextView v, int actionId,
 						KeyEvent event) {
 					boolean result = false;
-					if(actionId==6)	
+					if(actionId==EditorInfo.IME_ACTION_DONE)	
 					{
 						
 						if(MachineName.getText().toString().trim().length()!=0)
@@ -907,7 +907,7 @@ public class Home extends Activity implements View.OnClickListener, IBillingHand
 				public boolean onEditorAction(TextView v, int actionId,
 						KeyEvent event) {
 					boolean result = false;
-					if(actionId==6)	
+					if(actionId==EditorInfo.IME_ACTION_DONE)	
 					{
 
 							if(MachineName.getText().toString().length()!=0)

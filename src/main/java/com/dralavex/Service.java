@@ -162,7 +162,7 @@ public class Service extends Activity implements OnClickListener , OnLongClickLi
 		{
 			if(sp.getString("productId", "").equalsIgnoreCase("false"))
 			{
-				SharedPreferences loginpref =  getSharedPreferences("logindetail", 0);
+				SharedPreferences loginpref =  getSharedPreferences("logindetail", MODE_PRIVATE);
 				
 				boolean isLogin = loginpref.getBoolean("islogin", false);
 				if(isLogin)	

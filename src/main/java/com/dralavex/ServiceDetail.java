@@ -65,7 +65,7 @@ public class ServiceDetail extends Activity implements View.OnClickListener{
 		setContentView(R.layout.servicedetail);
 		// "DralaVex" holds the selected machine and service. The default preferences read below
 		// hold the theme.
-		sp=getSharedPreferences("DralaVex", 0);
+		sp=getSharedPreferences("DralaVex", MODE_PRIVATE);
 		footer_datepicker=(LinearLayout) findViewById(R.id.footer_datepicker1);
 		footer_datepicker1=(LinearLayout) findViewById(R.id.footer_datepicker2);
 		app_bg=(RelativeLayout) findViewById(R.id.app_bg_servicedetail);

@@ -127,7 +127,7 @@ public class SettingScreen extends Activity implements OnClickListener,
 
 		logout = (TextView) findViewById(R.id.logout);
 
-		loginpref = getSharedPreferences("logindetail", 0);
+		loginpref = getSharedPreferences("logindetail", MODE_PRIVATE);
 		flag = loginpref.getBoolean("islogin", false);
 		Log.e("Flag ", "" + flag);
 		if (flag) {
@@ -659,7 +659,7 @@ public class SettingScreen extends Activity implements OnClickListener,
 						public void onClick(DialogInterface dialog, int which) {
 							dialog.dismiss();
 							SharedPreferences loginpref = getSharedPreferences(
-									"logindetail", 0);
+									"logindetail", MODE_PRIVATE);
 							Editor edit = loginpref.edit();
 							edit.clear();
 							edit.commit();
