@@ -80,7 +80,7 @@ public class Home extends Activity implements View.OnClickListener, IBillingHand
 	 /************** Listview *******************/
 	ListView tractor_lv;
 	/************** Adapter *******************/
-	HomeAdapter d;
+	HomeAdapter adapter;
 	/************** Database *******************/
 	DatabaseHandler db;
 	/************** Cursor *******************/
@@ -267,21 +267,21 @@ public class Home extends Activity implements View.OnClickListener, IBillingHand
 					int pos, long arg3) {
 					HomeAdapter.ViewHolder holder=(HomeAdapter.ViewHolder)v.getTag();
 					
-					if(HomeAdapter.sale.get(pos).getIcon()==0)
+					if(HomeAdapter.machines.get(pos).getIcon()==0)
 					{
 						  
-						HomeAdapter.sale.get(pos).setIcon(1);
+						HomeAdapter.machines.get(pos).setIcon(1);
 						holder.icon_image.setBackgroundResource(R.drawable.delete_button);
 					}
 					else
 					{
-						HomeAdapter.sale.get(pos).setIcon(0);
+						HomeAdapter.machines.get(pos).setIcon(0);
 						holder.icon_image.setBackgroundResource(R.drawable.next_arrow);
 					}
 					
 					
-				HomeAdapter noti=new HomeAdapter(Home.this, HomeAdapter.sale, w, h);
-				noti.notifyDataSetChanged();
+				HomeAdapter adapter=new HomeAdapter(Home.this, HomeAdapter.machines, w, h);
+				adapter.notifyDataSetChanged();
 				return true;
 			}
 		});
@@ -358,8 +358,8 @@ public class Home extends Activity implements View.OnClickListener, IBillingHand
 	  Log.d("ff", "fff");
 	  if(newConfig.hardKeyboardHidden == Configuration.HARDKEYBOARDHIDDEN_YES){
 	   
-	   HomeAdapter dresume=new HomeAdapter(this,HomeAdapter.sale, w, h);
-	   dresume.notifyDataSetChanged();
+	   HomeAdapter adapter=new HomeAdapter(this,HomeAdapter.machines, w, h);
+	   adapter.notifyDataSetChanged();
 	   tractor_lv.requestLayout();
 	   tractor_lv.invalidateViews();
 		   
@@ -725,9 +725,9 @@ public class Home extends Activity implements View.OnClickListener, IBillingHand
 										    objmachine.setSerialnumber("");
 										    item_lay.removeAllViews();
 										    objmachine.setImage(null);
-										    HomeAdapter.sale.add(objmachine);
-									     	d=new HomeAdapter(Home.this,HomeAdapter.sale, w, h);
-									     	d.notifyDataSetChanged();
+										    HomeAdapter.machines.add(objmachine);
+									     	adapter=new HomeAdapter(Home.this,HomeAdapter.machines, w, h);
+									     	adapter.notifyDataSetChanged();
 										    tractor_lv.requestLayout();
 											tractor_lv.invalidateViews();
 									
@@ -1010,9 +1010,9 @@ public class Home extends Activity implements View.OnClickListener, IBillingHand
 									   objmachine.setImage(null);
 								    
 								   	
-								    HomeAdapter.sale.add(objmachine);
-							     	HomeAdapter	d=new HomeAdapter(Home.this,HomeAdapter.sale, w, h);
-							     	d.notifyDataSetChanged();
+								    HomeAdapter.machines.add(objmachine);
+							     	HomeAdapter	adapter=new HomeAdapter(Home.this,HomeAdapter.machines, w, h);
+							     	adapter.notifyDataSetChanged();
 								    tractor_lv.requestLayout();
 									tractor_lv.invalidateViews();
 								
@@ -1120,8 +1120,8 @@ public class Home extends Activity implements View.OnClickListener, IBillingHand
 	@Override
 	protected void onRestart() {
 		super.onRestart();
-		HomeAdapter d=new HomeAdapter(Home.this,HomeAdapter.sale, w, h);
-		d.notifyDataSetChanged();
+		HomeAdapter adapter=new HomeAdapter(Home.this,HomeAdapter.machines, w, h);
+		adapter.notifyDataSetChanged();
 		tractor_lv.requestLayout();
 		tractor_lv.invalidateViews();
 	}
@@ -1383,8 +1383,8 @@ public class Home extends Activity implements View.OnClickListener, IBillingHand
 		{
        
        
-			HomeAdapter dresume=new HomeAdapter(Home.this,sort_arrayListMachine, w, h);
-			dresume.notifyDataSetChanged();
+			HomeAdapter adapter=new HomeAdapter(Home.this,sort_arrayListMachine, w, h);
+			adapter.notifyDataSetChanged();
 		    tractor_lv.requestLayout();
 		    tractor_lv.invalidateViews();
 		}

@@ -28,14 +28,14 @@ public class HomeAdapter extends BaseAdapter {
 	 * The list is static, so every HomeAdapter instance and any other reader share the last list
 	 * passed to a constructor.
 	 */
-	public static ArrayList<MachineModel> sale;
+	public static ArrayList<MachineModel> machines;
 	SharedPreferences sp;
 	Context classreference;
 	int width, height;
 
-	public HomeAdapter(Context context, ArrayList<MachineModel> sale2,
+	public HomeAdapter(Context context, ArrayList<MachineModel> machines,
 			int w, int h) {
-		sale = sale2;
+		HomeAdapter.machines = machines;
 
 		l_Inflater = LayoutInflater.from(context);
 		this.classreference = context;
@@ -47,12 +47,12 @@ public class HomeAdapter extends BaseAdapter {
 
 	@Override
 	public int getCount() {
-		return sale.size();
+		return machines.size();
 	}
 
 	@Override
 	public Object getItem(int position) {
-		return sale.get(position);
+		return machines.get(position);
 	}
 
 	@Override
@@ -108,36 +108,33 @@ public class HomeAdapter extends BaseAdapter {
 		}
 
 		try {
-			holder.id.setText(sale.get(position).getId()+"");
-			holder.name.setText(sale.get(position).getName()+"");
+			holder.id.setText(machines.get(position).getId()+"");
+			holder.name.setText(machines.get(position).getName()+"");
 			// An empty or null serial number is shown without the "Serial Number: " prefix. A null
 			// value prints as the text "null".
-			if(sale.get(position).getSerialnumber() == null || sale.get(position).getSerialnumber().length() == 0) {
-				holder.serialnumber.setText(sale.get(position).getSerialnumber()+"");
+			if(machines.get(position).getSerialnumber() == null || machines.get(position).getSerialnumber().length() == 0) {
+				holder.serialnumber.setText(machines.get(position).getSerialnumber()+"");
 			} else {
-				holder.serialnumber.setText("Serial Number: "+sale.get(position).getSerialnumber());
+				holder.serialnumber.setText("Serial Number: "+machines.get(position).getSerialnumber());
 			}
-			if (sale.get(position).getImage() == null) {
+			if (machines.get(position).getImage() == null) {
 				holder.image.setBackgroundResource(R.drawable.add_photo);
 			} else {
-				Drawable d = new BitmapDrawable(classreference.getResources(), sale.get(position).getImage());
+				Drawable d = new BitmapDrawable(classreference.getResources(), machines.get(position).getImage());
 				holder.image.setBackgroundDrawable(d);
 			}
-			if(sale.get(position).getIcon() == 0) {
+			if(machines.get(position).getIcon() == 0) {
 				holder.icon_image.setBackgroundResource(R.drawable.next_arrow);
 			} else {
 				holder.icon_image.setBackgroundResource(R.drawable.delete_button);
 			}
 
-			// A final copy of the holder, so the click listeners can read and update this row's
-			// views.
-			final ViewHolder itemHolder = holder;
 			holder.icon_image.setOnClickListener(new View.OnClickListener() {
 				@Override
 				public void onClick(View v) {
 					// Icon 1 means the row is in delete mode and shows the delete button; any
 					// other value opens the machine's detail screen.
-					if(sale.get(position).getIcon() == 1) {
+					if(machines.get(position).getIcon() == 1) {
 						try	{
 							AlertDialog.Builder builder = new AlertDialog.Builder(classreference);
 							builder.setMessage("Do you want to delete this machine?");
@@ -148,11 +145,11 @@ public class HomeAdapter extends BaseAdapter {
 									// The row is deleted from the database by the id text shown in
 									// this row, then removed from the shared list by position.
 									// Both have to refer to the same machine.
-									db.deleteVehicle(itemHolder.id.getText().toString().trim());
+									db.deleteVehicle(holder.id.getText().toString().trim());
 									// Here position is the value captured when this row was bound.
 									// If the list changed after binding, a different entry or an
 									// out-of-range index may be removed.
-									sale.remove(position);
+									machines.remove(position);
 									notifyDataSetChanged();
 									AlertDialog.Builder builder = new AlertDialog.Builder(classreference);
 									builder.setMessage("Machine deleted successfully.");
@@ -165,8 +162,8 @@ public class HomeAdapter extends BaseAdapter {
 								public void onClick(DialogInterface dialog, int which) {
 									// Cancelling switches the row back to navigate mode in the
 									// data and in the view, so the next bind also shows the arrow.
-									sale.get(position).setIcon(0);
-									itemHolder.icon_image.setBackgroundResource(R.drawable.next_arrow);
+									machines.get(position).setIcon(0);
+									holder.icon_image.setBackgroundResource(R.drawable.next_arrow);
 								}
 							});
 							builder.show();
@@ -176,10 +173,10 @@ public class HomeAdapter extends BaseAdapter {
 						sp = classreference.getSharedPreferences("DralaVex",Context.MODE_PRIVATE);
 						// The id and name are stored only when the row shows an id. MachineInfo
 						// still starts either way, and it gets the position as a string extra.
-						if(!itemHolder.id.getText().toString().equalsIgnoreCase("")) {
+						if(!holder.id.getText().toString().equalsIgnoreCase("")) {
 							SharedPreferences.Editor editer = sp.edit();
-							editer.putString("Machine_Id", itemHolder.id.getText().toString());
-							editer.putString("MachineName", itemHolder.name.getText().toString());
+							editer.putString("Machine_Id", holder.id.getText().toString());
+							editer.putString("MachineName", holder.name.getText().toString());
 							editer.commit();
 						}
 						Intent intent = new Intent(classreference, MachineInfo.class);
