@@ -146,9 +146,9 @@ public class All_Machine_Dialog extends Activity implements OnClickListener{
     
     
     
-		public void onClick(View ll) 
+		public void onClick(View v) 
 		{
-     		switch (ll.getId()) 
+     		switch (v.getId()) 
 			{
 			   
      		  case R.id.all_mac_service:
@@ -186,14 +186,14 @@ public class All_Machine_Dialog extends Activity implements OnClickListener{
 		} 
 		
 		     // View id counters: machine names use 0.., check icons 400.., selection flags 800..
-		     int values=-1;
+		     int nameId=-1;
 		     /**
 		      * These counters keep climbing for the life of the activity. The n-th row (from 0)
 		      * gets name id n, icon id 400+n and flag id 800+n, so a click handler can find any
 		      * row's views by index.
 		      */
-		     int values1=399;
-		     int values2=799;
+		     int iconId=399;
+		     int flagId=799;
 		     
 		     @SuppressLint("NewApi")
 			 private void CreateMachines(final String Machine_Id,final String Set_Name,String Image,String Serial_No)
@@ -241,20 +241,20 @@ public class All_Machine_Dialog extends Activity implements OnClickListener{
 
 					
 					// The three counters must advance together, once per row, so the offsets 400
-					// and 800 keep lining up. With 3 rows, values ends at 2, values1 at 402 and
-					// values2 at 802.
-					values=values+1;
-					values2=values2+1;
+					// and 800 keep lining up. With 3 rows, nameId ends at 2, iconId at 402 and
+					// flagId at 802.
+					nameId=nameId+1;
+					flagId=flagId+1;
 					// A hidden flag view: "1" marks the selected row and "0" the others. It is
 					// rewritten on every tap.
 					final TextView checker=new TextView(this);
 					checker.setText("0");
-					checker.setId(values2);
+					checker.setId(flagId);
 					checker.setVisibility(View.GONE);
 					main.addView(checker);
 					
 					final TextView  text=new TextView(this);
-					text.setText(""+values);
+					text.setText(""+nameId);
 					text.setVisibility(View.GONE);
 					main.addView(text);
 					
@@ -262,7 +262,7 @@ public class All_Machine_Dialog extends Activity implements OnClickListener{
 					LinearLayout.LayoutParams params2 = new LinearLayout.LayoutParams(LayoutParams.WRAP_CONTENT,LayoutParams.WRAP_CONTENT);
 					MachineName.setLayoutParams(params2);
 					MachineName.setFocusable(true);
-					MachineName.setId(values);
+					MachineName.setId(nameId);
 					MachineName.setPadding(w/25,0,0,0);
 					MachineName.setSingleLine(true);
 					MachineName.setTextColor(Color.BLACK);
@@ -276,11 +276,11 @@ public class All_Machine_Dialog extends Activity implements OnClickListener{
 					image_lay.setLayoutParams(params8);
 					image_lay.setGravity(Gravity.LEFT);
 								
-					values1=values1+1;
+					iconId=iconId+1;
 					final ImageView aerro= new ImageView(this);
 					LinearLayout.LayoutParams params9 = new LinearLayout.LayoutParams(LayoutParams.WRAP_CONTENT,LayoutParams.WRAP_CONTENT);
 					aerro.setLayoutParams(params9);
-					aerro.setId(values1);
+					aerro.setId(iconId);
 					main.setOnClickListener(new View.OnClickListener() 
 					   {
 						   public void onClick(View v) 
@@ -293,13 +293,12 @@ public class All_Machine_Dialog extends Activity implements OnClickListener{
 		        				editer.commit();
 		        				
 		        				// Clear the selection of every row before marking this one
-		        				for(int l=0;l<=values;l++)
+		        				for(int l=0;l<=nameId;l++)
 								{
-		        					TextView view =(TextView)findViewById(l);
-		        					TextView view2 =(TextView)findViewById(l+799+1);
-		        					view2.setText("0"); 
+		        					TextView flag =(TextView)findViewById(l+800);
+		        					flag.setText("0"); 
 		        					
-								    ImageView image =(ImageView)findViewById(l+399+1);
+								    ImageView image =(ImageView)findViewById(l+400);
 									image.setBackgroundResource(R.drawable.ic_launcher);
 									image.setVisibility(View.GONE);
 								} 
