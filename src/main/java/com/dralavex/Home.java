@@ -263,8 +263,8 @@ public class Home extends Activity implements View.OnClickListener, IBillingHand
 		scheduleServiceCheck();
 		tractor_lv.setOnItemLongClickListener(new AdapterView.OnItemLongClickListener() {
 			@Override
-			public boolean onItemLongClick(AdapterView<?> arg0, View v,
-					int pos, long arg3) {
+			public boolean onItemLongClick(AdapterView<?> parent, View v,
+					int pos, long id) {
 					HomeAdapter.ViewHolder holder=(HomeAdapter.ViewHolder)v.getTag();
 					
 					if(HomeAdapter.machines.get(pos).getIcon()==0)

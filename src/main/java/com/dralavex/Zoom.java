@@ -27,9 +27,9 @@ ImageLoader imageLoader;
 		imageLoader = new ImageLoader(ctx);
 		LayoutInflater inflater = LayoutInflater.from(ctx);
 		View zoom = inflater.inflate(R.layout.zoom, null);
-		ViewPager iv = (ViewPager) zoom.findViewById(R.id.image23);
+		ViewPager pager = (ViewPager) zoom.findViewById(R.id.image23);
 	
-		iv.setAdapter(new ImagePagerAdapter(pic));
+		pager.setAdapter(new ImagePagerAdapter(pic));
 		
 		mDialog = new Dialog(ctx,
 				android.R.style.Theme_Translucent_NoTitleBar);
@@ -37,24 +37,24 @@ ImageLoader imageLoader;
 		mDialog.setContentView(zoom);
 		mDialog.setCancelable(true);
 		mDialog.show();
-		final	TextView t1=(TextView)zoom.findViewById(R.id.textView1);
-		t1.setText((pos+1)+" of "+pic.length);
-		iv.setCurrentItem(pos);
-		iv.setOnPageChangeListener(new  OnPageChangeListener() {
+		final	TextView pageNumber=(TextView)zoom.findViewById(R.id.textView1);
+		pageNumber.setText((pos+1)+" of "+pic.length);
+		pager.setCurrentItem(pos);
+		pager.setOnPageChangeListener(new  OnPageChangeListener() {
 			
 			@Override
-			public void onPageSelected(int arg0) {
-			t1.setText((arg0+1)+" of "+pic.length);
+			public void onPageSelected(int position) {
+			pageNumber.setText((position+1)+" of "+pic.length);
 				
 			}
 			
 			@Override
-			public void onPageScrolled(int arg0, float arg1, int arg2) {
+			public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
 				
 			}
 			
 			@Override
-			public void onPageScrollStateChanged(int arg0) {
+			public void onPageScrollStateChanged(int state) {
 				
 			}
 		});
