@@ -10,8 +10,6 @@ import android.database.Cursor;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.graphics.Color;
-import android.graphics.drawable.BitmapDrawable;
-import android.graphics.drawable.Drawable;
 import android.os.Bundle;
 import android.preference.PreferenceManager;
 import android.util.Base64;
@@ -120,7 +118,6 @@ public class EditService extends Activity implements OnClickListener  {
 							 decodedString = Base64.decode(strBase64, Base64.DEFAULT);
 							
 							 Bitmap decodedByte = BitmapFactory.decodeByteArray(decodedString, 0, decodedString.length);
-							 Drawable d =new BitmapDrawable(getResources(), decodedByte);
 							 imageView_back.setVisibility(View.VISIBLE);
 							 imageView_back.setImageBitmap(decodedByte);
 							 app_bg.setBackgroundColor(Color.parseColor("#ffffff"));

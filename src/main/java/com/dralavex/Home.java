@@ -1151,7 +1151,6 @@ public class Home extends Activity implements View.OnClickListener, IBillingHand
         		{
 		            byte[] decodedString = Base64.decode(strBase64,Base64.DEFAULT);
 		            Bitmap decodedByte = BitmapFactory.decodeByteArray(decodedString, 0, decodedString.length);
-		            BitmapDrawable d = new BitmapDrawable(getResources(), decodedByte);
 		            imageView_back.setVisibility(View.VISIBLE);
 					imageView_back.setImageBitmap(decodedByte);
 					app_bg.setBackgroundColor(Color.parseColor("#ffffff"));

@@ -8,7 +8,6 @@ import android.content.SharedPreferences.Editor;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.graphics.Color;
-import android.graphics.drawable.BitmapDrawable;
 import android.net.Uri;
 import android.os.Bundle;
 import android.os.Environment;
@@ -83,7 +82,6 @@ public class PDF_View extends Activity implements OnClickListener{
 			try{
 				byte[] decodedString = Base64.decode(strBase64, Base64.DEFAULT);
 				Bitmap decodedByte = BitmapFactory.decodeByteArray(decodedString, 0, decodedString.length);
-				BitmapDrawable bgdrawable = new BitmapDrawable(getResources(),decodedByte);
 				imageView_back.setVisibility(View.VISIBLE);
 				imageView_back.setImageBitmap(decodedByte);
 				app_bg.setBackgroundColor(Color.parseColor("#ffffff"));

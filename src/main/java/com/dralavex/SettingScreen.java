@@ -16,8 +16,6 @@ import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.graphics.Color;
 import android.graphics.Matrix;
-import android.graphics.drawable.BitmapDrawable;
-import android.graphics.drawable.Drawable;
 import android.media.ExifInterface;
 import android.net.Uri;
 import android.os.Bundle;
@@ -148,7 +146,6 @@ public class SettingScreen extends Activity implements OnClickListener,
 							Base64.DEFAULT);
 					Bitmap decodedByte = BitmapFactory.decodeByteArray(
 							decodedString, 0, decodedString.length);
-					Drawable d = new BitmapDrawable(getResources(), decodedByte);
 					imageView_back.setVisibility(View.VISIBLE);
 					imageView_back.setImageBitmap(decodedByte);
 					app_bg.setBackgroundColor(Color.parseColor("#ffffff"));
@@ -521,7 +518,6 @@ public class SettingScreen extends Activity implements OnClickListener,
 	};
 
 	public void updateUI() {
-		Drawable d = new BitmapDrawable(getResources(), bitmap);
 		imageView_back.setVisibility(View.VISIBLE);
 		imageView_back.setImageBitmap(bitmap);
 		app_bg.setBackgroundColor(Color.parseColor("#ffffff"));
