@@ -77,16 +77,11 @@ public class FooterClass2 extends Dialog {
 			}
 		};
 
-		currentDate.get(Calendar.MONTH);
-
 		String months[] =new   String []{"0","1","2","3","4","5","6","7","8","9"};
 
 		month.setViewAdapter(new DateArrayAdapter(context,months,0));
 		month.setCurrentItem(0);
 		month.addChangingListener(listener);
-		Calendar cal = Calendar.getInstance();
-		currentDate.get(Calendar.YEAR);
-		cal.get(Calendar.YEAR);
 
 		String Year[] =new   String []{"0","1","2","3","4","5","6","7","8","9"};
 		
@@ -127,7 +122,6 @@ public class FooterClass2 extends Dialog {
 			prime.setCurrentItem(0);
 			prime.addChangingListener(listener);
 
-			currentDate.get(Calendar.AM_PM);
 			String prim1[] =new   String []{"0","1","2","3","4","5","6","7","8","9"};
 			prime1.setViewAdapter(new DateArrayAdapter(context,prim1,cur_prime));
 			prime1.setCurrentItem(0);

@@ -27,8 +27,6 @@ import java.io.IOException;
 import java.io.InputStream;
 import java.net.HttpURLConnection;
 import java.net.URL;
-import java.text.SimpleDateFormat;
-import java.util.Date;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
@@ -85,11 +83,6 @@ public class SyncParseDataMethods implements AsyncResponse {
                         int i = 0;
                         do {
                             try {
-                                // The formatter and date are built on each row but never put into
-                                // the payload.
-                                SimpleDateFormat df = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
-                                Date datestr = new Date();
-
                                 JSONObject obj = new JSONObject();
                                 String vehicle_id = cursor.getString(0);
                                 obj.put("v_Id", vehicle_id);
