@@ -519,8 +519,8 @@ public class SyncParseDataMethods implements AsyncResponse {
                 String sv_Brand = servicevalueobj.getString("sv_Brand");
                 String sv_MachineName = servicevalueobj.getString("sv_MachineName");
                 String sv_Primary = servicevalueobj.getString("sv_Primary");
-                DatabaseHandler obj = new DatabaseHandler(ctx);
-                obj.insertServiceValueTable(sv_MachineId, sv_MachineName, sv_Name, sv_Last_dat, sv_Last_Odometer, sv_Today_Date, sv_Today_Odometer, sv_Primary, sv_Secondary, sv_Brand, sv_Note, sv_match_Date);
+                DatabaseHandler db_obj = new DatabaseHandler(ctx);
+                db_obj.insertServiceValueTable(sv_MachineId, sv_MachineName, sv_Name, sv_Last_dat, sv_Last_Odometer, sv_Today_Date, sv_Today_Odometer, sv_Primary, sv_Secondary, sv_Brand, sv_Note, sv_match_Date);
             } catch (Exception e) {
                 e.printStackTrace();
             }
@@ -536,8 +536,8 @@ public class SyncParseDataMethods implements AsyncResponse {
                 String sv_Field_Status = object.getString("sv_Field_Status");
                 String sv_Field_Name = object.getString("sv_Field_Name");
                 String sv_Field_Id = object.getString("sv_Field_Id");
-                DatabaseHandler obj = new DatabaseHandler(ctx);
-                obj.insertServiceTable(sv_MachineId, sv_MachineName, sv_Field_Id, sv_Field_Status, sv_Field_Name);
+                DatabaseHandler db_obj = new DatabaseHandler(ctx);
+                db_obj.insertServiceTable(sv_MachineId, sv_MachineName, sv_Field_Id, sv_Field_Status, sv_Field_Name);
             } catch (Exception e) {
                 e.printStackTrace();
             }
@@ -601,9 +601,9 @@ public class SyncParseDataMethods implements AsyncResponse {
                 String v_Purchased_Date = object.getString("v_Purchased_Date");
                 String v_Original_MilesHours = object.getString("v_Original_MilesHours");
                 String V_img_changed_flag = object.getString("image_changed");
-                DatabaseHandler obj = new DatabaseHandler(ctx);
+                DatabaseHandler db_obj = new DatabaseHandler(ctx);
                 // v_image is passed in two argument positions.
-                obj.insertVehicleTable(v_Id, v_Name, v_image, v_Serial_Number, v_Last_Service, v_Purchased_Date, v_Purchase_Price, v_Purchase_Place, v_Original_MilesHours, v_Model_Year, v_Other, v_Notes, v_Date, v_image, V_img_changed_flag);
+                db_obj.insertVehicleTable(v_Id, v_Name, v_image, v_Serial_Number, v_Last_Service, v_Purchased_Date, v_Purchase_Price, v_Purchase_Place, v_Original_MilesHours, v_Model_Year, v_Other, v_Notes, v_Date, v_image, V_img_changed_flag);
             } catch (Exception e) {
                 e.printStackTrace();
             }
