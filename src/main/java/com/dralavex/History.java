@@ -11,7 +11,6 @@ import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.graphics.Color;
 import android.graphics.Typeface;
-import android.graphics.drawable.BitmapDrawable;
 import android.os.Bundle;
 import android.preference.PreferenceManager;
 import android.util.Base64;
@@ -98,7 +97,6 @@ public class History  extends Activity implements OnClickListener {
 				{
 					byte[] decodedString = Base64.decode(strBase64, Base64.DEFAULT);
 					Bitmap decodedByte = BitmapFactory.decodeByteArray(decodedString, 0, decodedString.length);
-					new BitmapDrawable(getResources(),decodedByte);
 					imageView_back.setVisibility(View.VISIBLE);
 					imageView_back.setImageBitmap(decodedByte);
 					app_bg.setBackgroundColor(Color.parseColor("#ffffff"));
