@@ -361,7 +361,7 @@ public class Service extends Activity implements OnClickListener , OnLongClickLi
 
 	}
 
-	@SuppressLint("SimpleDateFormat") public void saticView(){
+	@SuppressLint("SimpleDateFormat") public void staticView(){
 
 		// Engine Oil and filter start
 		DatabaseHandler db = new DatabaseHandler(this);
@@ -860,7 +860,7 @@ public class Service extends Activity implements OnClickListener , OnLongClickLi
 		}
 
 		Current_Date = monthhh+"-"+dyan+"-"+mYear;
-		saticView();
+		staticView();
 
 		try{
 			Intent in = getIntent();
@@ -1165,8 +1165,8 @@ public class Service extends Activity implements OnClickListener , OnLongClickLi
 					Item_Image1.setBackgroundResource(R.drawable.next_arrow);
 					Item_Image1.setLayoutParams(param6);
 
-					final TextView TestIcon =new TextView(this);
-					TestIcon.setText("0");
+					final TextView deleteMode =new TextView(this);
+					deleteMode.setText("0");
 					Item3.addView(Item_Image1);
 
 					Main.setOnClickListener(new OnClickListener() {
@@ -1174,7 +1174,7 @@ public class Service extends Activity implements OnClickListener , OnLongClickLi
 						@Override
 						public void onClick(View v) {
 
-							TestIcon.setText("0");
+							deleteMode.setText("0");
 							Item_Image1.setBackgroundResource(R.drawable.next_arrow);
 							Editor editer = sp.edit();
 							editer.putString("Service_Name", Item_Name.getText().toString().trim());
@@ -1194,13 +1194,13 @@ public class Service extends Activity implements OnClickListener , OnLongClickLi
 							if(((String) Main.getTag()).equalsIgnoreCase("long"))
 							{
 								Main.setTag("againlong");	
-								TestIcon.setText("1");
+								deleteMode.setText("1");
 								Item_Image1.setBackgroundResource(R.drawable.delete_button);
 
 							}else{
 
 								Main.setTag("long");
-								TestIcon.setText("0");
+								deleteMode.setText("0");
 								Item_Image1.setBackgroundResource(R.drawable.next_arrow);
 							}
 							return true;
@@ -1211,7 +1211,7 @@ public class Service extends Activity implements OnClickListener , OnLongClickLi
 
 						@Override
 						public void onClick(View v) {
-							if(TestIcon.getText().toString().equalsIgnoreCase("1"))
+							if(deleteMode.getText().toString().equalsIgnoreCase("1"))
 							{
 								AlertDialog.Builder builder = new  AlertDialog.Builder(Service.this);
 								builder.setMessage("Do you really want to delete this Service label?");
@@ -1237,7 +1237,7 @@ public class Service extends Activity implements OnClickListener , OnLongClickLi
 										new DialogInterface.OnClickListener() {
 									public void onClick(DialogInterface dialog, int id) {
 										Main.setTag("long");
-										TestIcon.setText("0");
+										deleteMode.setText("0");
 										Item_Image1.setBackgroundResource(R.drawable.next_arrow);
 									}
 								});
