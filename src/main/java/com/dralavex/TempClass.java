@@ -38,7 +38,7 @@ public class TempClass extends Activity implements AsyncResponse
 	}
 
 	@Override
-	public void processFinish(int a, String output) {
+	public void processFinish(int table_type, String output) {
 		
 	}
 	
