@@ -40,7 +40,7 @@ public class Add_Category_Dialog extends Activity implements  View.OnClickListen
 		Display display = getWindowManager().getDefaultDisplay();
 	    w = display.getWidth();
 	    h = display.getHeight();
-		App.objadd = this;
+		App.addCategoryDialog = this;
 		
 		// Each row is one tenth of the screen high, with side margins of 1/16 of the width. On a
 		// 1080x1920 screen that gives rows 192 px high and 67 px margins.
@@ -223,12 +223,12 @@ public class Add_Category_Dialog extends Activity implements  View.OnClickListen
 		case R.id.cross:
 			
 			// Clears the static reference before finishing, so App stops holding this activity.
-			App.objadd=null;
+			App.addCategoryDialog=null;
 			finish();
 			break;	
 		}
 		// Every choice above finishes the dialog, so App stops holding it.
-		App.objadd=null;
+		App.addCategoryDialog=null;
 		
 	}
 	
@@ -238,7 +238,7 @@ public class Add_Category_Dialog extends Activity implements  View.OnClickListen
 		super.onBackPressed();
 
 		// Clears the static reference in the same way as the cross button.
-		App.objadd = null;
+		App.addCategoryDialog = null;
 		finish();
 
 	}

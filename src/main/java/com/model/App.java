@@ -8,12 +8,12 @@ public class App {
 	 * Holds the open dialog so other screens can close it. The cross button and back press set it
 	 * to null.
 	 */
-	public static Add_Category_Dialog objadd = null;
+	public static Add_Category_Dialog addCategoryDialog = null;
 
 	/* Closes the open Add_Category_Dialog, if any */
 	public static void close() {
-		if (objadd != null) {
-			objadd.finish();
+		if (addCategoryDialog != null) {
+			addCategoryDialog.finish();
 		}
 	}
 
